@@ -1,0 +1,106 @@
+package com.meltefen.tclrokutvremotecontrol;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ContactusActivity extends AppCompatActivity {
+    /**
+     * Uppercases the first letter of each whitespace-separated word and leaves every other
+     * character as is, e.g. "samsung sm-g" becomes "Samsung Sm-g". Null or empty input is returned
+     * unchanged.
+     */
+    private static String capitalizeWords(String paramString) {
+        if (TextUtils.isEmpty(paramString)) {
+            return paramString;
+        }
+        char[] chars = paramString.toCharArray();
+        StringBuilder localStringBuilder = new StringBuilder();
+        // i is set while the next letter starts a word; only whitespace sets it again, so
+        // punctuation does not start a new word.
+        int i = 1;
+        int j = 0;
+        int k = chars.length;
+        for (;;) {
+            if (j >= k)
+                return localStringBuilder.toString();
+            char c = chars[j];
+            if ((i == 0) || (!Character.isLetter(c))) {
+                if (Character.isWhitespace(c))
+                    i = 1;
+                localStringBuilder.append(c);
+            } else {
+                i = 0;
+                localStringBuilder.append(Character.toUpperCase(c));
+            }
+            j++;
+        }
+    }
+
+    /**
+     * Avoids repeating the maker when the model already begins with it, e.g. maker "Google", model
+     * "Google Pixel" gives "Google Pixel".
+     */
+    public static String getDeviceName() {
+        String MANUFACTURER = Build.MANUFACTURER;
+        String MODEL = Build.MODEL;
+        if (MODEL.startsWith(MANUFACTURER)) {
+            return capitalizeWords(MODEL);
+        }
+        // Only the maker is capitalized here; the model is appended as reported.
+        return capitalizeWords(MANUFACTURER) + " " + MODEL;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The default back handling runs first, then MainActivity is opened as well.
+        startActivity(new Intent(ContactusActivity.this, MainActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.email_activity);
+        Context context = getBaseContext().getApplicationContext();
+        String activity_name = ContactusActivity.class.getSimpleName().toString();
+        findViewById(R.id.email).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String modelNumber = ((EditText) findViewById(R.id.modelNo)).getText().toString();
+
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
+                        .fromParts("mailto", "support@remote-help.example", null));
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "TV Remote Help");
+                // The typed model number is appended directly after "TV" with no separator.
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "Device Name : " + getDeviceName() + "\n\nTV" + modelNumber);
+                // The chooser is started before the resolve check, so the check below only decides
+                // whether a second, direct launch also happens.
+                startActivity(Intent.createChooser(emailIntent,
+                        "Send email..."));
+                if (emailIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(emailIntent);
+                } else {
+                    Toast.makeText(ContactusActivity.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        findViewById(R.id.externalir).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(ContactusActivity.this, MainActivity.class);
+                startActivity(intent);
+
+            }
+        });
+    }
+}
