@@ -3,8 +3,9 @@ package app.convert;
 import app.device.SearchResult;
 import app.http.HttpResponse;
 
-import e.a.l;
-import e.a.r;
+import org.jdom2.Element;
+import org.jdom2.JDOMException;
+import org.jdom2.input.SAXBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,40 +26,40 @@ public class ServiceListConverter extends ResponseConverter {
 
         if(response == null || response.getData() == null) return ret;
 
-        e.a.z.b_2 parser = new e.a.z.b_2();
+        SAXBuilder parser = new SAXBuilder();
         try {
 
             // Decodes with the platform default charset, so non-ASCII text may vary between
             // systems.
             String data = new String(((ByteArrayOutputStream)response.getData()).toByteArray());
 
-            l response_ =
-                    parser.a(
+            Element response_ =
+                    parser.build(
                             new StringReader(data))
-                            .f();
+                            .getRootElement();
 
-            List<l> serviceList = response_.s();
+            List<Element> serviceList = response_.getChildren();
 
             for(int i = 0; i < serviceList.size(); i++) {
-                l service = serviceList.get(i);
+                Element service = serviceList.get(i);
 
                 // Entries with no id are skipped; type and version are read without a null check,
                 // so one missing throws.
-                if(service.k("id") == null) continue;
+                if(service.getAttribute("id") == null) continue;
 
                 SearchResult sr = new SearchResult();
-                sr.setId(service.k("id").j());
-                sr.setName(service.d());
+                sr.setId(service.getAttribute("id").getValue());
+                sr.setName(service.getText());
                 sr.setType(
-                        service.k("type").j());
+                        service.getAttribute("type").getValue());
                 sr.setVersion(
-                        service.k("version").j());
+                        service.getAttribute("version").getValue());
 
 
                 ret.add(sr);
             }
 
-        } catch (r e) {
+        } catch (JDOMException e) {
             // Parse errors are only printed, so callers get whatever entries were added before the
             // failure.
             e.printStackTrace();

@@ -16,7 +16,7 @@ public class UpnpDiscovery {
 
     public static final List<DeviceDescription> discoverDevices() throws IOException {
 
-        String uri = "http://239.255.255.250:1900"; //MULTICAST_ADDRESS
+        String uri = "http://" + System.getProperty("ssdp.address", "239.255.255.250") + ":1900"; //MULTICAST_ADDRESS
 
         // creating the ssdp discovery request
            SsdpRequest discoverRequest = new SsdpRequest(uri);

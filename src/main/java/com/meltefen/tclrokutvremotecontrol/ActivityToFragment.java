@@ -82,30 +82,15 @@ public class ActivityToFragment extends AppCompatActivity {
         if (com.meltefen.tclrokutvremotecontrol.MainActivity.getRemoteType() == 1) {
             //Register every remote layout as its own tab
             pagerAdapter.addFragment(new TclRemoteFragment4(), "TCLRoku1");
-            pagerAdapter.addFragment(new TvRemoteFragment(), "TCLRoku2");
-            pagerAdapter.addFragment(new RemoteFragment4(), "TCLRoku3");
-            pagerAdapter.addFragment(new RemoteFragment3(), "TCLRoku4");
-            pagerAdapter.addFragment(new TclRemoteFragment3(), "TCLRoku5");
-            pagerAdapter.addFragment(new TclRemoteFragment9(), "TCLTV1");
             pagerAdapter.addFragment(new TclRemoteFragment11(), "TCLTV2");
             pagerAdapter.addFragment(new RemoteControlFragment3(), "TCLTV3");
             pagerAdapter.addFragment(new TclRemoteFragment12(), "TCLTV4");
-            pagerAdapter.addFragment(new TclRemoteFragment(), "TCLTV5");
-            pagerAdapter.addFragment(new RemoteControlFragment(), "TCLTV6");
             pagerAdapter.addFragment(new TclRemoteFragment2(), "TCLTV7");
             pagerAdapter.addFragment(new RemoteFragment(), "TCLTV8");
             pagerAdapter.addFragment(new RemoteFragment2(), "TCLTV9");
             pagerAdapter.addFragment(new TclRemoteFragment5(), "TCLTV10");
-            pagerAdapter.addFragment(new RemoteControlFragment2(), "TCLTV11");
-            pagerAdapter.addFragment(new TvRemoteFragment2(), "TCLTV12");
-            pagerAdapter.addFragment(new RemoteFragment5(), "TCLTV13");
-            pagerAdapter.addFragment(new RemoteFragment6(), "TCLTV14");
             pagerAdapter.addFragment(new TclRemoteFragment6(), "TCLTV15");
-            pagerAdapter.addFragment(new TclRemoteFragment7(), "TCLTV16");
-            pagerAdapter.addFragment(new TclTvRemoteFragment(), "TCLTV17");
             pagerAdapter.addFragment(new TclRemoteFragment8(), "TCLTV18");
-            pagerAdapter.addFragment(new TvRemoteFragment3(), "TCLTV19");
-            pagerAdapter.addFragment(new TclRemoteFragment10(), "TCLTV20");
         }
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -113,19 +98,19 @@ public class ActivityToFragment extends AppCompatActivity {
 
         // Both selection callbacks record the tab position in the static field so other code can
         // read the last chosen index.
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                selectedTabIndex = tab.f();
+            public void onTabReselected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                selectedTabIndex = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

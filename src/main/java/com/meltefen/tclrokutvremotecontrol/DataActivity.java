@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import remote.storage.db.DbHelper;
+import app.data.db.DbHelper;
 
 /**
  * Shows the remotes saved in the "remotes" table as tabs and restores the tab the user last
@@ -356,31 +356,31 @@ public class DataActivity extends AppCompatActivity {
         // The saved index is applied both before and after the page listener is attached so the
         // selection is applied in both states.
         viewPager.setCurrentItem(getSavedTabIndex());
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.setCurrentItem(this.getSavedTabIndex());
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 SharedPreferences sharedPreferences = getSharedPreferences("Activity", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Stores the tab position as a string, because getSavedTabIndex reads it with
                 // getString and parses it.
-                editor.putString("", tab.f() + "");
+                editor.putString("", tab.getPosition() + "");
                 editor.apply();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                Toast.makeText(DataActivity.this, "tabSelected:  " + tab.h(), Toast.LENGTH_SHORT).show();
+            public void onTabSelected(TabLayout.Tab tab) {
+                Toast.makeText(DataActivity.this, "tabSelected:  " + tab.getText(), Toast.LENGTH_SHORT).show();
                 SharedPreferences sharedPreferences = getSharedPreferences("Activity", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString("", tab.f() + "");
+                editor.putString("", tab.getPosition() + "");
                 editor.apply();
             }
 
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -207,14 +207,16 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
         navigationView = (NavigationView) findViewById(R.id.navi_view);
         navigationView.setNavigationItemSelectedListener(this);
+        vibrationSwitch = (Switch) navigationView.getMenu().findItem(R.id.switch_vibration).getActionView();
+        vibrationSwitch.setChecked(vibrationEnabled);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.getView);
         drawerToggle = new ActionBarDrawerToggle(this,drawerLayout, toolbar,R.string.Open,R.string.Close);
         // Registers the toggle as a drawer listener and syncs the hamburger icon to the drawer
         // state.
-        drawerLayout.a(drawerToggle);
-        drawerToggle.h(true);
-        drawerToggle.j();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
 
         // IR prefs
 
@@ -358,8 +360,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
         if (item.getItemId() == R.id.switch_vibration ) {
             // The menu item only flips the switch widget; vibrationEnabled then copies its new
-            // state. vibrationSwitch is never assigned in this class, so it must be set before
-            // this item is used.
+            // state.
             vibrationSwitch.setChecked(!vibrationSwitch.isChecked());
             if (vibrationSwitch.isChecked()) {
                 vibrationEnabled = true;
@@ -413,7 +414,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.getView);
         // Closes the drawer after every selection, whether or not an id matched.
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // Returning true keeps the tapped item highlighted.
         return true;

@@ -77,7 +77,7 @@ public class RemoteControlFragment3 extends Fragment {
 
         // Shared screen setup runs before the listeners are attached. It gets the fragment and
         // activity because both are needed beyond the bare view.
-        new RemoteScreenSetup(rootView, activityName, fragment, fragActivity).setUp();
+        new RemoteStorage(rootView, activityName, fragment, fragActivity).bindButtons();
 
 
         // Must come before the listeners are built, because each one receives the flag's value
@@ -88,7 +88,7 @@ public class RemoteControlFragment3 extends Fragment {
 
 
         // Each button sends its IR pattern (carrier frequency 38095 Hz) when clicked
-        rootView.findViewById(R.id.Select).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Select).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Select,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 7722",
@@ -97,7 +97,7 @@ public class RemoteControlFragment3 extends Fragment {
         // Every pattern starts with the same 3952, 3952 header and ends with one long trailing
         // gap. A button's identity lies only in the 988 or 1976 gaps in between, so one changed
         // value sends a different command.
-        rootView.findViewById(R.id.Input).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Input).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Input,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 7722",
@@ -105,19 +105,19 @@ public class RemoteControlFragment3 extends Fragment {
 
         // The four navigation patterns share a long common prefix and differ only near the end.
         // Copying one to make another needs care at exactly those positions.
-        rootView.findViewById(R.id.Navigate_Up).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Navigate_Up).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Navigate_Up,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Navigate_Down).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Navigate_Down).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Navigate_Down,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Navigate_Right).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Navigate_Right).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Navigate_Right,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 7722",
@@ -125,7 +125,7 @@ public class RemoteControlFragment3 extends Fragment {
 
         // The final gap here is 7696, where most patterns end in 7722. The last value is kept as
         // given for each button; the endings 7696, 7722 and 7748 all occur.
-        rootView.findViewById(R.id.Navigate_Left).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Navigate_Left).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Navigate_Left,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 7696",
@@ -133,7 +133,7 @@ public class RemoteControlFragment3 extends Fragment {
 
         // The transmitted frequency is the integer passed here, 38095, and every button uses that
         // same value. Changing the carrier means changing it for each button.
-        rootView.findViewById(R.id.Mute).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Mute).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Mute,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 7748",
@@ -141,61 +141,61 @@ public class RemoteControlFragment3 extends Fragment {
 
         // The digit buttons run from nine down to zero. Each pattern differs from its neighbours
         // in only a few middle gaps, so the order of values must match the digit exactly.
-        rootView.findViewById(R.id.nine).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.nine).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.nine,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.eight).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.eight).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.eight,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.seven).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.seven).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.seven,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 7696",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.six).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.six).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.six,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.five).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.five).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.five,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 7748",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.four).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.four).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.four,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 7748",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.three).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.three).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.three,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.two).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.two).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.two,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 7748",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.one).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.one).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.one,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 7748",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.zero).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.zero).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.zero,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 7722",
@@ -203,25 +203,25 @@ public class RemoteControlFragment3 extends Fragment {
 
         // The volume and channel pairs differ from each other in only a few gaps, so up and down
         // are easy to swap by mistake.
-        rootView.findViewById(R.id.Volume_Up).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Volume_Up).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Volume_Up,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Volume_Down).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Volume_Down).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Volume_Down,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 7696",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Channel_Up).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Channel_Up).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Channel_Up,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Channel_Down).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Channel_Down).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Channel_Down,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 7722",
@@ -230,24 +230,24 @@ public class RemoteControlFragment3 extends Fragment {
         // This is built the same way as the other buttons even though it is formatted differently.
         // Nothing marks it as special when it is sent.
         rootView.findViewById(R.id.Power).setOnClickListener(
-                new IrButtonClickListener(rootView, appContext, R.id.Power,
+                new IrButtonListener(rootView, appContext, R.id.Power,
                         38095,
                         "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 7722",
                         irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Last).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Last).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Last,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 7748",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Guide).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Guide).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Guide,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 1976, 494, 7722",
                 irManager, fragActivity, activityToFragment));
 
-        rootView.findViewById(R.id.Menu).setOnClickListener(new IrButtonClickListener(rootView,
+        rootView.findViewById(R.id.Menu).setOnClickListener(new IrButtonListener(rootView,
                 appContext, R.id.Menu,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 7722",
@@ -255,7 +255,7 @@ public class RemoteControlFragment3 extends Fragment {
 
         // Listeners are set by view id. If this layout lacks any of these ids, findViewById
         // returns null and the whole view fails to build, not just that one button.
-        rootView.findViewById(R.id.Exit).setOnClickListener(new IrButtonClickListener(rootView, appContext, R.id.Exit,
+        rootView.findViewById(R.id.Exit).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Exit,
                 38095,
                 "3952, 3952, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 988, 494, 988, 494, 988, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 1976, 494, 988, 494, 988, 494, 1976, 494, 7722",
                 irManager, fragActivity, activityToFragment));

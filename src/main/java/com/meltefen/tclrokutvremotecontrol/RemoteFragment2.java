@@ -29,13 +29,13 @@ public class RemoteFragment2 extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_tcltvremote, container, false);
 
         // May be null when the device has no IR service; it is handed to every listener unchanged.
-        check_ir = (ConsumerIrManager) g().getSystemService (Context.CONSUMER_IR_SERVICE);
+        check_ir = (ConsumerIrManager) getActivity().getSystemService (Context.CONSUMER_IR_SERVICE);
 
-        appContext = g().getBaseContext().getApplicationContext();
+        appContext = getActivity().getBaseContext().getApplicationContext();
         // The host activity's simple class name decides both how RemoteStorage binds buttons and
         // the isFromActivity flag.
-        activityName = RemoteFragment2.this.g().getClass().getSimpleName().toString();
-        FragmentActivity myActivity = RemoteFragment2.this.g();
+        activityName = RemoteFragment2.this.getActivity().getClass().getSimpleName().toString();
+        FragmentActivity myActivity = RemoteFragment2.this.getActivity();
 
         // Buttons are bound through RemoteStorage before the IR listeners are set on the keys
         // below.

@@ -2,7 +2,7 @@ package com.meltefen.tclrokutvremotecontrol;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager adapter that keeps tabs as parallel lists of fragments and titles, joined by index.
  */
-public class TabPagerAdapter extends k {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList();
     private final List<String> titles = new ArrayList();
 
@@ -19,20 +19,20 @@ public class TabPagerAdapter extends k {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The tab count comes from the titles list; addFragment keeps it the same length as
         // fragments.
         return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
 
   @Override
-  public Fragment p(int i) {
+  public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

@@ -50,15 +50,15 @@ public class TclRemoteFragment2 extends Fragment {
 
         // getSystemService can return null where the platform offers no consumer IR service. No
         // check is made here, and the value is handed as is to every listener below.
-        irManager = (ConsumerIrManager) g().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // Listeners get the application context, which stays valid after the hosting activity is
         // destroyed.
-        appContext = g().getBaseContext().getApplicationContext();
+        appContext = getActivity().getBaseContext().getApplicationContext();
         // The simple class name is compared literally and case-sensitively with
         // "ActivityToFragment" below. Renaming that activity class silently leaves
         // isActivityToFragment false.
-        activityName = g().getClass().getSimpleName().toString();
-        FragmentActivity fragmentActivity= g();
+        activityName = getActivity().getClass().getSimpleName().toString();
+        FragmentActivity fragmentActivity= getActivity();
         // RemoteStorage needs the inflated view, so it is built after inflation. If it puts click
         // listeners on any of the ids below, the calls that follow replace them, since a view
         // keeps only one OnClickListener.

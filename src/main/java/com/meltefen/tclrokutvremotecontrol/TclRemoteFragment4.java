@@ -52,7 +52,7 @@ public class TclRemoteFragment4 extends Fragment {
         // Built before the IR listeners are set. A View holds only one click listener, so if
         // bindButtons sets a listener on any of the ids below, the setOnClickListener calls that
         // follow replace it.
-        RemoteFrame frame = new RemoteFrame(remoteView, activityName, hostFragment, activity);
+        RemoteStorage frame = new RemoteStorage(remoteView, activityName, hostFragment, activity);
         frame.bindButtons();
         // Must run before any IrButtonListener is created. Each listener receives the current
         // value of this Boolean when it is constructed, so setting it later would not reach the

@@ -30,7 +30,7 @@ public class TclRemoteFragment5 extends Fragment {
      */
     Fragment fragment = this;
     /**
-     * Simple class name of the host returned by g(). The ActivityToFragment check below compares
+     * Simple class name of the host returned by getActivity(). The ActivityToFragment check below compares
      * against this value.
      */
     String activityName;
@@ -52,20 +52,20 @@ public class TclRemoteFragment5 extends Fragment {
         remoteView = inflater.inflate(R.layout.fragment_tcltvremote, container, false);
         // getSystemService can return null where no consumer IR service exists. This value goes to
         // every listener as it is, with no check here.
-        irManager = (ConsumerIrManager) g().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // The application context outlives this fragment and its host, so listeners can hold it
         // without keeping either alive.
-        appContext = g().getBaseContext().getApplicationContext();
+        appContext = getActivity().getBaseContext().getApplicationContext();
         // getSimpleName drops the package. Renaming the host class changes this string and breaks
         // the equals check below without any compile error.
-        activityName = (g().getClass().getSimpleName()).toString();
+        activityName = (getActivity().getClass().getSimpleName()).toString();
         // The same object is passed both to RemoteStorage and to every listener.
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
 
         // Runs before any listener is attached, so RemoteStorage sees the freshly inflated view
         // before any click can occur.
         RemoteStorage remoteStorage = new RemoteStorage(remoteView, activityName, fragment, activity);
-        remoteStorage.setUp();
+        remoteStorage.bindButtons();
 
         // This must stay above the listener construction. Each listener receives the Boolean value
         // as it stands at construction, so setting the flag later would not reach the listeners

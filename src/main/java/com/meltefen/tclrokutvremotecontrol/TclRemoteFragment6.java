@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment for one remote layout. Every button in fragment_tcltvremote gets its own
- * IrButtonClickListener, each with a fixed carrier value and a comma-separated timing string.
+ * IrButtonListener, each with a fixed carrier value and a comma-separated timing string.
  */
 public class TclRemoteFragment6 extends Fragment {
     /**
@@ -45,7 +45,7 @@ public class TclRemoteFragment6 extends Fragment {
         // The class simple name is compared literally on line 35. Renaming that activity class
         // would silently leave the flag false.
         activityName=getActivity().getClass().getSimpleName().toString();
-        RemoteService remoteservice= new RemoteService(
+        RemoteStorage remoteservice= new RemoteStorage(
                 rootView,
                 activityName,
                 owner,
@@ -65,7 +65,7 @@ public class TclRemoteFragment6 extends Fragment {
         // Each listener is given the root view, the button id, the carrier value and the pattern
         // string. The id passed here must match the view the listener is set on, so keep the two
         // in step when copying a block.
-        rootView.findViewById(R.id.Channel_Up).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Channel_Up).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Channel_Up,
@@ -74,7 +74,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Navigate_Left).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Navigate_Left).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Navigate_Left,
@@ -83,7 +83,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.nine).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.nine).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.nine,
@@ -92,7 +92,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.four).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.four).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.four,
@@ -101,7 +101,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Navigate_Down).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Navigate_Down).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Navigate_Down,
@@ -110,7 +110,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Last).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Last).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Last,
@@ -119,7 +119,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.five).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.five).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.five,
@@ -128,7 +128,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Channel_Down).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Channel_Down).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Channel_Down,
@@ -137,7 +137,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Volume_Down).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Volume_Down).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Volume_Down,
@@ -146,7 +146,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.three).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.three).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.three,
@@ -155,7 +155,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.zero).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.zero).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.zero,
@@ -164,7 +164,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.one).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.one).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.one,
@@ -173,7 +173,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Power).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Power).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Power,
@@ -182,7 +182,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.eight).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.eight).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.eight,
@@ -191,7 +191,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Exit).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Exit).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Exit,
@@ -202,7 +202,7 @@ public class TclRemoteFragment6 extends Fragment {
         ));
         // This button uses a 39000 carrier and shorter timings than the 38000 buttons. Copying a
         // pattern from one group into the other would pair it with the wrong carrier value.
-        rootView.findViewById(R.id.Select).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Select).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Select,
@@ -212,7 +212,7 @@ public class TclRemoteFragment6 extends Fragment {
                 getActivity(),isActivityToFragment
         ));
 
-        rootView.findViewById(R.id.Navigate_Right).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Navigate_Right).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Navigate_Right,
@@ -221,7 +221,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Menu).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Menu).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Menu,
@@ -232,7 +232,7 @@ public class TclRemoteFragment6 extends Fragment {
         ));
         // This pattern is longer than the others because it has an extra tail block. Its element
         // count differs from the rest, so keep it intact when editing.
-        rootView.findViewById(R.id.Mute).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Mute).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Mute,
@@ -241,7 +241,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Navigate_Up).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Navigate_Up).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Navigate_Up,
@@ -250,7 +250,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.seven).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.seven).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.seven,
@@ -259,7 +259,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        rootView.findViewById(R.id.Volume_Up).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Volume_Up).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Volume_Up,
@@ -269,7 +269,7 @@ public class TclRemoteFragment6 extends Fragment {
                 getActivity(),isActivityToFragment
         ));
         // Like Select and Mute, this button uses the 39000 group and its 4275-based timings.
-        rootView.findViewById(R.id.Input).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.Input).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.Input,
@@ -279,7 +279,7 @@ public class TclRemoteFragment6 extends Fragment {
                 getActivity(),isActivityToFragment
         ));
         // This digit is in the 39000 group, unlike the other number keys, which use 38000.
-        rootView.findViewById(R.id.two).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.two).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.two,
@@ -291,7 +291,7 @@ public class TclRemoteFragment6 extends Fragment {
 
         // This pattern starts with 4472, 4394, unlike the other 38000 entries. Keep it as it is
         // rather than aligning it with its neighbours.
-        rootView.findViewById(R.id.six).setOnClickListener(new IrButtonClickListener(
+        rootView.findViewById(R.id.six).setOnClickListener(new IrButtonListener(
                 rootView,
                 appContext, // Context
                 R.id.six,

@@ -140,7 +140,7 @@ public class SmartTvList extends AppCompatActivity {
                 try {
                     Log.v(">>>>>>finding2", "found " + foundDevices.ip);
                     // Devices are addressed through their remote control port 8060
-                    DeviceDescription lookup = DeviceLookup.lookup("http://" + foundDevices.ip + ":8060");
+                    DeviceDescription lookup = DeviceLookup.fetchDevice("http://" + foundDevices.ip + ":8060");
                     Log.v(">>>>>>finding1", "found " + foundDevices.ip);
 
                     // The device name is overwritten with its base URL so the duplicate check
@@ -277,7 +277,7 @@ public class SmartTvList extends AppCompatActivity {
                 // Saves the tapped device and its location and clears the first_use flag before
                 // opening the remote screen.
                 SelectedDevice.saveDevice(SmartTvList.this, (DeviceDescription) SmartTvList.this.devices.get(i));
-                ConnectionSettings.saveLocation(SmartTvList.this, ((DeviceDescription) SmartTvList.this.devices.get(i)).getManufacturerUrl());
+                ConnectionSettings.saveLocation(SmartTvList.this, ((DeviceDescription) SmartTvList.this.devices.get(i)).getDeviceName());
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SmartTvList.this).edit();
                 editor.putBoolean("first_use", false);
                 editor.apply();

@@ -1,0 +1,18 @@
+// Stand-in for the MoPub ad SDK: a plain, empty banner view that never loads an ad.
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MoPubView extends View {
+    public MoPubView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd() {
+    }
+}
