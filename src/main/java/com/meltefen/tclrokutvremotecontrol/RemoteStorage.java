@@ -64,8 +64,8 @@ public class RemoteStorage {
      */
     public void bindButtons(){
 
-        // If this fragment is from SavedActivity, hide the working / not working buttons and their text
-        if ("SavedActivity".equals(source)){
+        // If this fragment is from DataActivity (saved remotes), hide the working / not working buttons and their text
+        if ("DataActivity".equals(source)){
             view.findViewById(R.id.notworking).setVisibility(View.GONE);
             view.findViewById(R.id.working).setVisibility(View.GONE);
             view.findViewById(R.id.text1).setVisibility(View.GONE);

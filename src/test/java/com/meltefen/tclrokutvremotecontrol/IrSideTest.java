@@ -1,0 +1,276 @@
+package com.meltefen.tclrokutvremotecontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.meltefen.rokutvremote.smarttvremotecontrol.SmartTvList;
+
+import app.data.db.DbHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The IR side's jobs, through the activities as the manifest declares them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IrSideTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        MainActivity.remoteType = 0;
+        MainActivity.vibrationEnabled = true;
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static Class<?> next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : classOf(intent);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void saveRemotes(String... names) {
+        for (String name : names) {
+            ContentValues row = new ContentValues();
+            row.put("name", name);
+            new DbHelper(context).getWritableDatabase().insert("remotes", null, row);
+        }
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((ActivityToFragment) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void homeGridOpensEachEntry() {
+        MainActivity home = start(MainActivity.class);
+        GridView grid = home.findViewById(R.id.gridview);
+        Class<?>[] screens = {ActivityToFragment.class, SmartTvList.class, Mirror.class, DataActivity.class};
+        assertEquals(4, grid.getAdapter().getCount());
+        for (int i = 0; i < screens.length; i++) {
+            grid.performItemClick(null, i, i);
+            assertEquals(screens[i], next(home));
+            if (i == 0) assertEquals(1, MainActivity.getRemoteType());
+        }
+        // the IR preference is recorded: Robolectric has no IR service
+        assertFalse(context.getSharedPreferences("IrC", 0).getBoolean("nmmber", true));
+        assertEquals(2, context.getSharedPreferences("Ads", 0).getInt("nmmber", 0));
+    }
+
+    @Test
+    public void homeButtonsAndDrawer() {
+        MainActivity home = start(MainActivity.class);
+        home.findViewById(R.id.share).performClick();
+        assertEquals(Privacy_Policy.class, next(home));
+        home.findViewById(R.id.info).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        home.findViewById(R.id.email).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@tvremote.example", mail.getData().getSchemeSpecificPart());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+
+        NavigationView drawer = home.findViewById(R.id.navi_view);
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.save));
+        assertEquals(DataActivity.class, next(home));
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.share));
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(context.getString(R.string.play_store_url), share.getStringExtra(Intent.EXTRA_TEXT));
+        Dialog before = ShadowDialog.getLatestDialog();
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.privacypolicy));
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+
+        // the vibration switch turns the key-press vibration off, then on again
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.switch_vibration));
+        assertFalse(MainActivity.vibrationEnabled);
+        MainActivity.remoteType = 1;
+        ActivityToFragment remotes = start(ActivityToFragment.class);
+        Vibrator vibrator = (Vibrator) remotes.getSystemService(Context.VIBRATOR_SERVICE);
+        View power = fragment(remotes, TclRemoteFragment4.class).getView().findViewById(R.id.Power);
+        power.performClick();
+        assertFalse(shadowOf(vibrator).isVibrating());
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.switch_vibration));
+        assertTrue(MainActivity.vibrationEnabled);
+        power.performClick();
+        assertTrue(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void keyPressSendsItsPatternAtItsFrequency() {
+        MainActivity.remoteType = 1;
+        ActivityToFragment remotes = start(ActivityToFragment.class);
+        TabLayout tabs = remotes.findViewById(R.id.tablayout_id);
+        assertEquals(10, tabs.getTabCount());
+        assertEquals("TCLRoku1", tabs.getTabAt(0).getText());
+        assertEquals("TCLTV18", tabs.getTabAt(9).getText());
+        ShadowLog.clear();
+        View root = fragment(remotes, TclRemoteFragment4.class).getView();
+        root.findViewById(R.id.Power).performClick();
+        assertEquals("frequency: 38000", ShadowLog.getLogsForTag("Remote").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("Remote").get(1).msg.startsWith("pattern: [8918, 4394, 546, 520, 546, 1638,"));
+        assertTrue(ShadowLog.getLogsForTag("Remote").get(1).msg.endsWith(", 546, 37518]"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.checking).getVisibility());
+        // without the remote tabs the pager starts empty
+        MainActivity.remoteType = 0;
+        assertEquals(0, ((TabLayout) start(ActivityToFragment.class).findViewById(R.id.tablayout_id)).getTabCount());
+    }
+
+    @Test
+    public void workingSavesTheRemoteAndNotWorkingMovesOn() {
+        MainActivity.remoteType = 1;
+        ActivityToFragment remotes = start(ActivityToFragment.class);
+        fragment(remotes, TclRemoteFragment4.class).getView().findViewById(R.id.working).performClick();
+        assertEquals(DataActivity.class, next(remotes));
+        fragment(remotes, TclRemoteFragment4.class).getView().findViewById(R.id.working).performClick();
+        Cursor rows = new DbHelper(context).getReadableDatabase().rawQuery("SELECT name FROM remotes", null);
+        // a remote saved again replaces its row, and the home screen is opened on the way
+        assertEquals(1, rows.getCount());
+        rows.moveToFirst();
+        assertEquals("TclRemoteFragment4", rows.getString(0));
+        assertEquals(DataActivity.class, next(remotes));
+        assertEquals(MainActivity.class, next(remotes));
+
+        ViewPager pager = remotes.findViewById(R.id.viewpager_id);
+        fragment(remotes, TclRemoteFragment4.class).getView().findViewById(R.id.notworking).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(9, false);
+        ShadowLooper.idleMainLooper();
+        fragment(remotes, TclRemoteFragment8.class).getView().findViewById(R.id.notworking).performClick();
+        assertEquals(9, pager.getCurrentItem());
+        assertEquals(DontHaveIr.class, next(remotes));
+    }
+
+    @Test
+    public void savedRemotesShowNewestFirstAndReopenTheLastTab() {
+        saveRemotes("TclRemoteFragment4", "RemoteFragment2");
+        context.getSharedPreferences("Activity", 0).edit().putString("", "1").commit();
+        DataActivity saved = start(DataActivity.class);
+        TabLayout tabs = saved.findViewById(R.id.tablayout_id);
+        assertEquals("RemoteFragment2", tabs.getTabAt(0).getText());
+        assertEquals("TclRemoteFragment4", tabs.getTabAt(1).getText());
+        assertEquals(1, ((ViewPager) saved.findViewById(R.id.viewpager_id)).getCurrentItem());
+        // saved remotes hide their working buttons
+        assertEquals(View.GONE, saved.findViewById(R.id.working).getVisibility());
+        tabs.getTabAt(0).select();
+        assertEquals("0", context.getSharedPreferences("Activity", 0).getString("", null));
+
+        saved.findViewById(R.id.add).performClick();
+        assertEquals(ActivityToFragment.class, next(saved));
+        saved.onBackPressed();
+        assertNull(next(saved));
+        saved.onBackPressed();
+        assertEquals(MainActivity.class, next(saved));
+        assertNull(context.getSharedPreferences("Activity", 0).getString("", null));
+    }
+
+    @Test
+    public void noSavedRemoteGoesBackHome() {
+        assertEquals(MainActivity.class, next(start(DataActivity.class)));
+    }
+
+    @Test
+    public void ratePromptCountsAndStopsOnceRated() {
+        Activity activity = start(Privacy_Policy.class);
+        DataActivity.maybeShowRatePrompt(activity);
+        assertEquals(1, context.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        View rateButton = ((LinearLayout) ((android.view.ViewGroup) rate.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        rateButton.performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(context.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        DataActivity.maybeShowRatePrompt(activity);
+        assertEquals(1, context.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+        assertEquals(rate, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withoutIrEmitterBackAndTimerGiveTheFeedbackPrompt() {
+        saveRemotes("RemoteFragment2");
+        DataActivity saved = start(DataActivity.class);
+        saved.onBackPressed();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        assertEquals(0, context.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+        ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void supportFormsSendTheirEmail() {
+        DontHaveIr dontHaveIr = start(DontHaveIr.class);
+        dontHaveIr.findViewById(R.id.email).performClick();
+        Intent mail = shadowOf(dontHaveIr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(context.getString(R.string.donothaveiremail), mail.getData().getSchemeSpecificPart());
+        assertEquals(context.getString(R.string.email_title), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        ContactusActivity contact = start(ContactusActivity.class);
+        ((EditText) contact.findViewById(R.id.modelNo)).setText("55S405");
+        contact.findViewById(R.id.email).performClick();
+        mail = shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Device Name : " + ContactusActivity.getDeviceName() + "\n\nTV55S405", mail.getStringExtra(Intent.EXTRA_TEXT));
+        contact.findViewById(R.id.externalir).performClick();
+        assertEquals(MainActivity.class, next(contact));
+    }
+
+    @Test
+    public void deviceNameCapitalisesTheMakerOnce() {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
+        org.robolectric.shadows.ShadowBuild.setModel("sm-g960 plus");
+        assertEquals("Samsung sm-g960 plus", ContactusActivity.getDeviceName());
+        org.robolectric.shadows.ShadowBuild.setModel("samsung galaxy s9");
+        assertEquals("Samsung Galaxy S9", ContactusActivity.getDeviceName());
+    }
+
+    @Test
+    public void mirrorOpensTheCastSettings() {
+        Intent cast = shadowOf(start(Mirror.class)).getNextStartedActivity();
+        assertEquals("android.settings.CAST_SETTINGS", cast.getAction());
+    }
+}
