@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.device.DeviceDescription;
 
 import com.meltefen.rokutvremote.fragment.ConnectionDialog;
 import com.meltefen.rokutvremote.smarttvremotecontrol.DeviceListAdapter;
