@@ -57,10 +57,13 @@ public class RequestLibraryTest {
         assertEquals("appl", apps.get(0).getType());
 
         List<SearchResult> some = (List<SearchResult>) new ServiceListConverter().convert(response(
-                "<apps><app type=\"appl\" version=\"1\">Home</app><app id=\"5\" type=\"appl\" version=\"2\">News</app></apps>"));
-        assertEquals(1, some.size());
+                "<apps><app type=\"appl\" version=\"1\">Home</app><app id=\"5\" type=\"appl\" version=\"2\">News</app><app id=\"6\">Radio</app></apps>"));
+        assertEquals(2, some.size());
         assertEquals("News", some.get(0).getName());
         assertEquals("2", some.get(0).getVersion());
+        // an entry without type or version is still listed
+        assertEquals("Radio", some.get(1).getName());
+        assertNull(some.get(1).getVersion());
         assertEquals(0, ((List<?>) new ServiceListConverter().convert(null)).size());
     }
 

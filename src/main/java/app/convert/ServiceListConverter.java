@@ -43,17 +43,16 @@ public class ServiceListConverter extends ResponseConverter {
             for(int i = 0; i < serviceList.size(); i++) {
                 Element service = serviceList.get(i);
 
-                // Entries with no id are skipped; type and version are read without a null check,
-                // so one missing throws.
+                // Entries with no id are skipped; a missing type or version is left null.
                 if(service.getAttribute("id") == null) continue;
 
                 SearchResult sr = new SearchResult();
                 sr.setId(service.getAttribute("id").getValue());
                 sr.setName(service.getText());
                 sr.setType(
-                        service.getAttribute("type").getValue());
+                        service.getAttributeValue("type"));
                 sr.setVersion(
-                        service.getAttribute("version").getValue());
+                        service.getAttributeValue("version"));
 
 
                 ret.add(sr);

@@ -42,7 +42,7 @@ public class ActivityToFragment extends AppCompatActivity {
     public void navigateTab(int direction, boolean animation){
         // With an empty adapter the count minus one is -1, which never equals the current item, so
         // the else branch runs.
-        if (pagerAdapter.getCount()-1 == viewPager.getCurrentItem()){
+        if (direction > 0 && pagerAdapter.getCount()-1 == viewPager.getCurrentItem()){
             Intent intent = new Intent(this, DontHaveIr.class);
             startActivity(intent);
         }

@@ -20,6 +20,7 @@ class AppLovinAdManager implements MaxAdListener {
     private Context context;
     private Intent launchIntent;
     public Activity activity;
+    ProgressDialog progressDialog;
 
     public AppLovinAdManager(Context context) {
         this.context = context;
@@ -115,11 +116,10 @@ class AppLovinAdManager implements MaxAdListener {
     @Override
     public void onAdHidden(final MaxAd maxAd) {
         Log.v(">>>>>>", "onAdHidden");
-        // The target opens only when the ad closes; a display failure goes only to the log, so
-        // nothing opens then.
+        // The target opens when the ad closes, or when it fails to display.
         context.startActivity(launchIntent);
-         // This progress dialog has no dismiss call in this class.
-         ProgressDialog.show(context, "", "Setting Up Your Remote...", true);
+         // MainActivity dismisses this progress dialog when it stops.
+         progressDialog = ProgressDialog.show(context, "", "Setting Up Your Remote...", true);
     }
 
     @Override
@@ -130,5 +130,6 @@ class AppLovinAdManager implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(final MaxAd maxAd, final int errorCode) {
         Log.v(">>>>>>", "onAdDisplayFailed");
+        context.startActivity(launchIntent);
     }
 }

@@ -82,12 +82,10 @@ public class ContactusActivity extends AppCompatActivity {
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "TV Remote Help");
                 // The typed model number is appended directly after "TV" with no separator.
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Device Name : " + getDeviceName() + "\n\nTV" + modelNumber);
-                // The chooser is started before the resolve check, so the check below only decides
-                // whether a second, direct launch also happens.
-                startActivity(Intent.createChooser(emailIntent,
-                        "Send email..."));
+                // The chooser opens only when a mail app can take the intent.
                 if (emailIntent.resolveActivity(getPackageManager()) != null) {
-                    startActivity(emailIntent);
+                    startActivity(Intent.createChooser(emailIntent,
+                            "Send email..."));
                 } else {
                     Toast.makeText(ContactusActivity.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                 }

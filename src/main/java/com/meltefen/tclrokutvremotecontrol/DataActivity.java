@@ -122,10 +122,9 @@ public class DataActivity extends AppCompatActivity {
                         .fromParts("mailto", "support@remote-help.example", null));
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Remote Help Required");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "");
-                context.startActivity(Intent.createChooser(emailIntent,
-                        "Send email..."));
                 if (emailIntent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(emailIntent);
+                    context.startActivity(Intent.createChooser(emailIntent,
+                            "Send email..."));
                 } else {
                     Toast.makeText(context, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                 }
@@ -225,8 +224,8 @@ public class DataActivity extends AppCompatActivity {
                 Fragment remoteObject = null;
                 String remoteObjectPath = getString(R.string.app_package_name) + "." + remoteName;
                 try {
-                    // If the class cannot be loaded or created, the exception is only printed and
-                    // a null fragment is still added under that name.
+                    // If the class cannot be loaded or created, the exception is printed and no
+                    // tab is added for that name.
                     remoteObject = (Fragment) Class.forName(remoteObjectPath).newInstance();
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
@@ -235,15 +234,16 @@ public class DataActivity extends AppCompatActivity {
                 } catch (InstantiationException e) {
                     e.printStackTrace();
                 }
-                pagerAdapter.addFragment(remoteObject, remoteName);
+                if (remoteObject != null) {
+                    pagerAdapter.addFragment(remoteObject, remoteName);
+                }
             } while (remotesCursor.moveToPrevious());
-            // The cursor is only closed on this branch; the empty branch leaves it open.
-            remotesCursor.close();
         } else {
             clearSavedTab();
             Intent in = new Intent(DataActivity.this, MainActivity.class);
             startActivity(in);
         }
+        remotesCursor.close();
     }
 
     /**

@@ -113,13 +113,10 @@ public class DontHaveIr extends AppCompatActivity {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
                         .fromParts("mailto", getString(R.string.donothaveiremail), null));
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_title));
-                // Only the "Device Name : " label is sent; the model number read above is not
-                // added to the message.
-                emailIntent.putExtra(Intent.EXTRA_TEXT, "Device Name : ");
-                startActivity(Intent.createChooser(emailIntent,
-                        "Send email..."));
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "Device Name : " + ContactusActivity.getDeviceName() + "\n\nTV" + modelNumber);
                 if (emailIntent.resolveActivity(getPackageManager()) != null) {
-                    startActivity(emailIntent);
+                    startActivity(Intent.createChooser(emailIntent,
+                            "Send email..."));
                 } else {
                     Toast.makeText(DontHaveIr.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                 }

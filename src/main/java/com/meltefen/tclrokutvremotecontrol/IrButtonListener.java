@@ -80,7 +80,7 @@ public class IrButtonListener implements View.OnClickListener {
             this.pattern[y] = thisFinal;
         }
 
-        // Without an emitter the code is only logged; any error while sending is swallowed.
+        // Without an emitter the code is only logged; an error while sending is logged too.
         try {
             if (this.irManager != null) {
                 if (this.irManager.hasIrEmitter()) {
@@ -101,6 +101,7 @@ public class IrButtonListener implements View.OnClickListener {
             }
 
         } catch (Exception ex) {
+            Log.e("Remote", "transmit failed", ex);
             finishTransmit();
         }
     }

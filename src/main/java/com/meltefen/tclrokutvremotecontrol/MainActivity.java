@@ -316,11 +316,9 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
                         "mailto","support@tvremote.example", null));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Support for Remote");
                 intent.putExtra(Intent.EXTRA_TEXT, "");
-                // The chooser is started first, and then the intent is also started directly
-                // whenever something can resolve it, so both can open.
-                startActivity(Intent.createChooser(intent, "Send email..."));
+                // The chooser opens only when a mail app can take the intent.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivity(intent);
+                    startActivity(Intent.createChooser(intent, "Send email..."));
                 } else {
                     Toast.makeText(MainActivity.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                 }
@@ -403,9 +401,8 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
                     "mailto","support@tvremote.example", null));
             intent.putExtra(Intent.EXTRA_SUBJECT, "Support for Remote");
             intent.putExtra(Intent.EXTRA_TEXT, "");
-            startActivity(Intent.createChooser(intent, "Send email..."));
             if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivity(intent);
+                startActivity(Intent.createChooser(intent, "Send email..."));
             } else {
                 Toast.makeText(this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
             }
@@ -418,6 +415,15 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
         // Returning true keeps the tapped item highlighted.
         return true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The progress dialog of a closed ad is done once the remote screen covers this one.
+        if (interstitialAdManager.progressDialog != null) {
+            interstitialAdManager.progressDialog.dismiss();
+        }
     }
 
 }

@@ -27,6 +27,7 @@ public class Mirror extends  AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        super.onBackPressed();
         Intent mainIntent = new Intent(this, MainActivity.class);
         startActivity(mainIntent);
     }

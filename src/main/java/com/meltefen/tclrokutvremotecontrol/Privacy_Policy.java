@@ -20,6 +20,7 @@ public class Privacy_Policy extends  AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        super.onBackPressed();
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }

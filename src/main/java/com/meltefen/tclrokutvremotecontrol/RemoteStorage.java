@@ -90,6 +90,8 @@ public class RemoteStorage {
                         deleteRemote();
                     }
                 }
+                cursor.close();
+                db.close();
                 // Runs whether or not a match was found, so the remote is always inserted once per
                 // tap.
                 saveRemote();
@@ -128,6 +130,8 @@ public class RemoteStorage {
 
         contentValues.put("name", remoteName);
         db.insert("remotes", null, contentValues);
+        cursor.close();
+        db.close();
 
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences userChoice = activity.getSharedPreferences("Activity", 0);
@@ -140,7 +144,7 @@ public class RemoteStorage {
     //Deletes the current TV remote fragment
     public void deleteRemote(){
         dbHelper = new DbHelper(activity);
-        db = dbHelper.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         // Keep only the part of the fragment's toString() before "{", i.e. its class name
         String theFrag = fragment.toString();
@@ -150,10 +154,13 @@ public class RemoteStorage {
 
         String[] columns = new String[]{"_id", "name"};
 
-        cursor = db.query("remotes", columns, "_ID", null, null, null, null);
+        // A cursor of its own, so the loop in bindButtons goes on over its own cursor.
+        Cursor cursor = db.query("remotes", columns, "_ID", null, null, null, null);
 
         // The name is passed as a bound argument, so quotes in it need no escaping.
         db.delete("remotes", "name = ?", new String[]{remoteName});
+        cursor.close();
+        db.close();
 
         SharedPreferences userChoice = activity.getSharedPreferences("Activity", 0);
         SharedPreferences.Editor editor = userChoice.edit();

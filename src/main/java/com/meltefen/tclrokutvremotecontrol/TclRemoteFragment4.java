@@ -113,9 +113,9 @@ public class TclRemoteFragment4 extends Fragment {
                         " 546, 1638, 546, 1638, 546, 520, 546, 520," +
                         " 546, 520, 546, 1638, 546, 1638, 546, 1638," +
                         " 546, 520, 546, 520, 546, 1638, 546, 1638," +
-                        " 546, 520, 546, 520, 546, 1638, 546, 520," +
+                        " 546, 520, 546, 520, 546, 520, 546, 520," +
                         " 546, 1638, 546, 1638, 546, 520, 546, 520," +
-                        " 546, 1638, 546, 1638, 546, 520, 546, 98800", irManager, activity, fromActivityToFragment));
+                        " 546, 1638, 546, 1638, 546, 1638, 546, 98800", irManager, activity, fromActivityToFragment));
         remoteView.findViewById(R.id.Navigate_Down).setOnClickListener(new IrButtonListener(remoteView, appContext, R.id.Navigate_Down, 38000,
                 "8918, 4446, 546, 546, 546, 1638, 546, 546," +
                         " 546, 1638, 546, 546, 546, 1638, 546, 1638," +

@@ -13,6 +13,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -88,7 +89,11 @@ public class WifiSideTest {
     public void listFindsTheTvAndPickingItOpensTheRemote() throws Exception {
         SmartTvList list = Robolectric.buildActivity(SmartTvList.class).setup().get();
         list.sendBroadcast(wifiState(true));
+        ShadowLooper.idleMainLooper();
         ListView devices = list.findViewById(R.id.list_product);
+        // the found TV reaches the list only on the UI thread
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(100);
+        assertEquals(0, devices.getAdapter().getCount());
         waitFor(() -> devices.getAdapter().getCount() == 1);
         assertEquals(tv.name, ((TextView) devices.getAdapter().getView(0, null, devices)).getText().toString());
 

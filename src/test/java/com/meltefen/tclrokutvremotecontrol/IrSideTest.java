@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Vibrator;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +79,15 @@ public class IrSideTest {
         }
     }
 
+    private void installMailApp() throws Exception {
+        ComponentName mail = new ComponentName("mail.app", "mail.app.Compose");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("mailto");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(mail, filter);
+    }
+
     private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
         for (Fragment f : ((ActivityToFragment) activity).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -85,7 +97,8 @@ public class IrSideTest {
 
     @Test
     public void homeGridOpensEachEntry() {
-        MainActivity home = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         GridView grid = home.findViewById(R.id.gridview);
         Class<?>[] screens = {ActivityToFragment.class, SmartTvList.class, Mirror.class, DataActivity.class};
         assertEquals(4, grid.getAdapter().getCount());
@@ -97,20 +110,35 @@ public class IrSideTest {
         // the IR preference is recorded: Robolectric has no IR service
         assertFalse(context.getSharedPreferences("IrC", 0).getBoolean("nmmber", true));
         assertEquals(2, context.getSharedPreferences("Ads", 0).getInt("nmmber", 0));
+
+        // an ad that fails to show, or closes, still opens the entry; its progress dialog goes once the entry covers home
+        home.interstitialAdManager.onAdDisplayFailed(null, 0);
+        assertEquals(DataActivity.class, next(home));
+        home.interstitialAdManager.onAdHidden(null);
+        assertEquals(DataActivity.class, next(home));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        controller.pause().stop();
+        assertFalse(progress.isShowing());
     }
 
     @Test
-    public void homeButtonsAndDrawer() {
+    public void homeButtonsAndDrawer() throws Exception {
         MainActivity home = start(MainActivity.class);
         home.findViewById(R.id.share).performClick();
         assertEquals(Privacy_Policy.class, next(home));
         home.findViewById(R.id.info).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         home.findViewById(R.id.email).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        // with a mail app, one compose screen: the chooser alone
+        installMailApp();
+        home.findViewById(R.id.email).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@tvremote.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         NavigationView drawer = home.findViewById(R.id.navi_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.save));
@@ -121,6 +149,9 @@ public class IrSideTest {
         Dialog before = ShadowDialog.getLatestDialog();
         home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.privacypolicy));
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.email));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         // the vibration switch turns the key-press vibration off, then on again
         home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.switch_vibration));
@@ -152,6 +183,10 @@ public class IrSideTest {
         assertTrue(ShadowLog.getLogsForTag("Remote").get(1).msg.startsWith("pattern: [8918, 4394, 546, 520, 546, 1638,"));
         assertTrue(ShadowLog.getLogsForTag("Remote").get(1).msg.endsWith(", 546, 37518]"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.checking).getVisibility());
+        // Up sends its frame twice: the second is a repeat of the first, up to its closing gap
+        root.findViewById(R.id.Navigate_Up).performClick();
+        String[] frames = ShadowLog.getLogsForTag("Remote").get(3).msg.split(", 37596, ");
+        assertEquals(frames[0].substring("pattern: [".length()), frames[1].substring(0, frames[0].length() - "pattern: [".length()));
         // without the remote tabs the pager starts empty
         MainActivity.remoteType = 0;
         assertEquals(0, ((TabLayout) start(ActivityToFragment.class).findViewById(R.id.tablayout_id)).getTabCount());
@@ -184,10 +219,12 @@ public class IrSideTest {
 
     @Test
     public void savedRemotesShowNewestFirstAndReopenTheLastTab() {
-        saveRemotes("TclRemoteFragment4", "RemoteFragment2");
+        // a name that is no remote class gets no tab
+        saveRemotes("TclRemoteFragment4", "NoSuchRemote", "RemoteFragment2");
         context.getSharedPreferences("Activity", 0).edit().putString("", "1").commit();
         DataActivity saved = start(DataActivity.class);
         TabLayout tabs = saved.findViewById(R.id.tablayout_id);
+        assertEquals(2, tabs.getTabCount());
         assertEquals("RemoteFragment2", tabs.getTabAt(0).getText());
         assertEquals("TclRemoteFragment4", tabs.getTabAt(1).getText());
         assertEquals(1, ((ViewPager) saved.findViewById(R.id.viewpager_id)).getCurrentItem());
@@ -240,17 +277,22 @@ public class IrSideTest {
     }
 
     @Test
-    public void supportFormsSendTheirEmail() {
+    public void supportFormsSendTheirEmail() throws Exception {
+        installMailApp();
         DontHaveIr dontHaveIr = start(DontHaveIr.class);
+        ((EditText) dontHaveIr.findViewById(R.id.modelNo)).setText("55S405");
         dontHaveIr.findViewById(R.id.email).performClick();
         Intent mail = shadowOf(dontHaveIr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(shadowOf(dontHaveIr).getNextStartedActivity());
         assertEquals(context.getString(R.string.donothaveiremail), mail.getData().getSchemeSpecificPart());
         assertEquals(context.getString(R.string.email_title), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Device Name : " + ContactusActivity.getDeviceName() + "\n\nTV55S405", mail.getStringExtra(Intent.EXTRA_TEXT));
 
         ContactusActivity contact = start(ContactusActivity.class);
         ((EditText) contact.findViewById(R.id.modelNo)).setText("55S405");
         contact.findViewById(R.id.email).performClick();
         mail = shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(shadowOf(contact).getNextStartedActivity());
         assertEquals("Device Name : " + ContactusActivity.getDeviceName() + "\n\nTV55S405", mail.getStringExtra(Intent.EXTRA_TEXT));
         contact.findViewById(R.id.externalir).performClick();
         assertEquals(MainActivity.class, next(contact));
@@ -267,7 +309,11 @@ public class IrSideTest {
 
     @Test
     public void mirrorOpensTheCastSettings() {
-        Intent cast = shadowOf(start(Mirror.class)).getNextStartedActivity();
-        assertEquals("android.settings.CAST_SETTINGS", cast.getAction());
+        Mirror mirror = start(Mirror.class);
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(mirror).getNextStartedActivity().getAction());
+        // back leaves the mirror screen for home
+        mirror.onBackPressed();
+        assertTrue(mirror.isFinishing());
+        assertEquals(MainActivity.class, next(mirror));
     }
 }

@@ -58,10 +58,8 @@ public class ShakeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The preference is read again here; if it changed since onCreate, register and unregister
-        // calls no longer match.
-        if (isShakeToPauseEnabled()) {
-            this.shakeDetector.unregister();
-        }
+        // Unregisters whatever the preference is now, so a listener registered in onCreate never
+        // outlives the activity.
+        this.shakeDetector.unregister();
     }
 }

@@ -150,7 +150,7 @@ public class SmartTvList extends AppCompatActivity {
 
                     SmartTvList.this.canAddDevice = Boolean.valueOf(true);
                     // Runs on the scanner's callback thread while the UI thread may read devices
-                    // through the adapter; the add below happens off the UI thread.
+                    // through the adapter, so the add below happens on the UI thread.
                     Iterator it = SmartTvList.this.devices.iterator();
                     while (it.hasNext())
                     {
@@ -160,10 +160,10 @@ public class SmartTvList extends AppCompatActivity {
                     }
 
                     if (SmartTvList.this.canAddDevice.booleanValue()) {
-                        SmartTvList.this.devices.add(lookup);
                         SmartTvList.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                SmartTvList.this.devices.add(lookup);
                                 Log.v(">>>>>>>a5", "  size : " + SmartTvList.this.foundIps.size());
 
                                 // Hide the progress view once the first device appears; the
@@ -230,6 +230,13 @@ public class SmartTvList extends AppCompatActivity {
                 SmartTvList.this.startActivity(intent1);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("STRING_I_NEED", this.model);
+        outState.putSerializable("STRING_I_NEED_FOR_DEVICES", this.deviceType);
     }
 
     /**
