@@ -186,7 +186,7 @@ public class IrSideTest {
         // Up sends its frame twice: the second is a repeat of the first, up to its closing gap
         root.findViewById(R.id.Navigate_Up).performClick();
         String[] frames = ShadowLog.getLogsForTag("Remote").get(3).msg.split(", 37596, ");
-        assertEquals(frames[0].substring("pattern: [".length()), frames[1].substring(0, frames[0].length() - "pattern: [".length()));
+        assertEquals(frames[0].substring("pattern: [".length()) + ", 98800]", frames[1]);
         // without the remote tabs the pager starts empty
         MainActivity.remoteType = 0;
         assertEquals(0, ((TabLayout) start(ActivityToFragment.class).findViewById(R.id.tablayout_id)).getTabCount());
