@@ -33,12 +33,12 @@ public class ServiceListConverter extends ResponseConverter {
             // systems.
             String data = new String(((ByteArrayOutputStream)response.getData()).toByteArray());
 
-            Element response_ =
+            Element root =
                     parser.build(
                             new StringReader(data))
                             .getRootElement();
 
-            List<Element> serviceList = response_.getChildren();
+            List<Element> serviceList = root.getChildren();
 
             for(int i = 0; i < serviceList.size(); i++) {
                 Element service = serviceList.get(i);

@@ -72,9 +72,9 @@ class AppLovinAdManager implements MaxAdListener {
      * Each call makes a new ad object, replacing the one before it, so its listener is then the
      * only one that gets callbacks.
      */
-    public void loadInterstitialAd(Activity acitivty) {
+    public void loadInterstitialAd(Activity activity) {
         // Load ad first
-        interstitialAd = new MaxInterstitialAd(context.getString(R.string.Applovin_Interstitial_id),acitivty );
+        interstitialAd = new MaxInterstitialAd(context.getString(R.string.Applovin_Interstitial_id),activity );
 
         interstitialAd.setListener( this );
         interstitialAd.loadAd();

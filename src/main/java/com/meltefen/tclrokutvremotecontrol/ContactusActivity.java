@@ -18,30 +18,30 @@ public class ContactusActivity extends AppCompatActivity {
      * character as is, e.g. "samsung sm-g" becomes "Samsung Sm-g". Null or empty input is returned
      * unchanged.
      */
-    private static String capitalizeWords(String paramString) {
-        if (TextUtils.isEmpty(paramString)) {
-            return paramString;
+    private static String capitalizeWords(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
-        char[] chars = paramString.toCharArray();
-        StringBuilder localStringBuilder = new StringBuilder();
-        // i is set while the next letter starts a word; only whitespace sets it again, so
-        // punctuation does not start a new word.
-        int i = 1;
-        int j = 0;
-        int k = chars.length;
+        char[] chars = text.toCharArray();
+        StringBuilder builder = new StringBuilder();
+        // capitalizeNext is set while the next letter starts a word; only whitespace sets it again,
+        // so punctuation does not start a new word.
+        int capitalizeNext = 1;
+        int index = 0;
+        int length = chars.length;
         for (;;) {
-            if (j >= k)
-                return localStringBuilder.toString();
-            char c = chars[j];
-            if ((i == 0) || (!Character.isLetter(c))) {
+            if (index >= length)
+                return builder.toString();
+            char c = chars[index];
+            if ((capitalizeNext == 0) || (!Character.isLetter(c))) {
                 if (Character.isWhitespace(c))
-                    i = 1;
-                localStringBuilder.append(c);
+                    capitalizeNext = 1;
+                builder.append(c);
             } else {
-                i = 0;
-                localStringBuilder.append(Character.toUpperCase(c));
+                capitalizeNext = 0;
+                builder.append(Character.toUpperCase(c));
             }
-            j++;
+            index++;
         }
     }
 

@@ -92,11 +92,11 @@ public class DataActivity extends AppCompatActivity {
         tv.setPadding(70, 60, 50, 30);
         linearLayout.addView(tv);
 
-        Button ClickheretoBtn = new Button(context);
-        ClickheretoBtn.setText("Rate Us 5 Star!!");
-        ClickheretoBtn.setBackgroundColor(Color.parseColor("#068407"));
-        ClickheretoBtn.setTextColor(Color.parseColor("#ffffffff"));
-        ClickheretoBtn.setOnClickListener(new View.OnClickListener() {
+        Button rateButton = new Button(context);
+        rateButton.setText("Rate Us 5 Star!!");
+        rateButton.setBackgroundColor(Color.parseColor("#068407"));
+        rateButton.setTextColor(Color.parseColor("#ffffffff"));
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With a null editor the flag is not saved and the store page is not opened; the
@@ -109,12 +109,12 @@ public class DataActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        linearLayout.addView(ClickheretoBtn);
-        Button ClickheretoBtn2 = new Button(context);
-        ClickheretoBtn2.setText("Need Improvement");
-        ClickheretoBtn2.setBackgroundColor(Color.parseColor("#c60b05"));
-        ClickheretoBtn2.setTextColor(Color.parseColor("#ffffffff"));
-        ClickheretoBtn2.setOnClickListener(new View.OnClickListener() {
+        linearLayout.addView(rateButton);
+        Button improvementButton = new Button(context);
+        improvementButton.setText("Need Improvement");
+        improvementButton.setBackgroundColor(Color.parseColor("#c60b05"));
+        improvementButton.setTextColor(Color.parseColor("#ffffffff"));
+        improvementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -132,20 +132,20 @@ public class DataActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        linearLayout.addView(ClickheretoBtn2);
+        linearLayout.addView(improvementButton);
 
-        Button nobutton = new Button(context);
-        nobutton.setText("Remind me later");
-        nobutton.setBackgroundColor(Color.parseColor("#455879"));
-        nobutton.setTextColor(Color.parseColor("#ffffffff"));
-        nobutton.setOnClickListener(new View.OnClickListener() {
+        Button laterButton = new Button(context);
+        laterButton.setText("Remind me later");
+        laterButton.setBackgroundColor(Color.parseColor("#455879"));
+        laterButton.setTextColor(Color.parseColor("#ffffffff"));
+        laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 dialog.dismiss();
             }
         });
-        linearLayout.addView(nobutton);
+        linearLayout.addView(laterButton);
 
         dialog.setContentView(linearLayout);
         dialog.show();

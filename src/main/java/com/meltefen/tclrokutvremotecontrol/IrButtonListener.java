@@ -29,7 +29,7 @@ public class IrButtonListener implements View.OnClickListener {
     /**
      * The int pattern argument is not used; the pattern always comes from patternText.
      */
-    public IrButtonListener(View rootView, Context mainActivityView, int unusesdIrPattern, int frequency, String patternText, ConsumerIrManager irManager, Activity activity, Boolean showChecking) {
+    public IrButtonListener(View rootView, Context context, int unusedIrPattern, int frequency, String patternText, ConsumerIrManager irManager, Activity activity, Boolean showChecking) {
 
 
         this.frequency = frequency;
@@ -52,18 +52,18 @@ public class IrButtonListener implements View.OnClickListener {
             rootView.findViewById(R.id.checking).setVisibility(View.VISIBLE);
         }
         if (MainActivity.vibrationEnabled) {
-            Vibrator v2 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-            if (v2 != null) {
-                if (v2.hasVibrator()) {
+            if (vibrator != null) {
+                if (vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // 20 ms pulse; API 26 and up need a VibrationEffect, older versions take
                         // the duration in milliseconds.
-                        v2.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
 
 
                     } else {
-                        v2.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
             }

@@ -58,11 +58,11 @@ public class ItemAdapter extends ArrayAdapter<MenuItem2> implements Filterable {
                 } else {
                     String lowerCase = constraint.toString().toLowerCase(Locale.getDefault());
                     for (int i = 0; i < filteredItems.size(); i++) {
-                        MenuItem2 remoteIndex = filteredItems.get(i);
+                        MenuItem2 item = filteredItems.get(i);
                         // Case-insensitive prefix match in the default locale: constraint "vo"
                         // matches "Volume" but not "Pro Volume".
-                        if (remoteIndex.getTitle().toLowerCase(Locale.getDefault()).startsWith(lowerCase.toString())) {
-                            arrayList.add(remoteIndex);
+                        if (item.getTitle().toLowerCase(Locale.getDefault()).startsWith(lowerCase.toString())) {
+                            arrayList.add(item);
                         }
                     }
                     filterResults.count = arrayList.size();

@@ -90,7 +90,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
         // each launch.
         Boolean irPrefsAvail =  getSharedPreferences("IrC", MODE_PRIVATE).getBoolean("nmmber",false);
         prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        int nmmber = prefs.getInt("nmmber", 0);
+        int adsNumber = prefs.getInt("nmmber", 0);
 
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         if(irPrefsAvail == false) {
@@ -106,7 +106,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
                     // Only the first launch seeds the "Ads" value; a value that is already nonzero
                     // is left unchanged.
-                    if(nmmber == 0) {
+                    if(adsNumber == 0) {
                         SharedPreferences.Editor data2edit = getSharedPreferences("Ads", MODE_PRIVATE).edit();
                         int number2 = 1;
                         data2edit.putInt("nmmber", number2);
@@ -120,7 +120,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
                     dataedit.putBoolean("nmmber", number);
                     dataedit.apply();
 
-                    if(nmmber == 0){
+                    if(adsNumber == 0){
                         SharedPreferences.Editor data2edit = getSharedPreferences("Ads", MODE_PRIVATE).edit();
                         int number2 = 2;
                         data2edit.putInt("nmmber", number2);
@@ -135,7 +135,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
                 Boolean number = false;
                 dataedit.putBoolean("nmmber", number);
                 dataedit.apply();
-                if(nmmber == 0) {
+                if(adsNumber == 0) {
                     SharedPreferences.Editor data2edit = getSharedPreferences("Ads", MODE_PRIVATE).edit();
                     int number2 = 2;
                     data2edit.putInt("nmmber", number2);
@@ -233,10 +233,10 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
 
         prefs = getSharedPreferences("Monitize", MODE_PRIVATE);
-        int xnmber = prefs.getInt("nmmber", 0);
+        int monetizeNumber = prefs.getInt("nmmber", 0);
         // Seeds "Monitize"/"nmmber" with 2 only when it is unset (read as 0); later launches leave
         // it unchanged.
-        if(xnmber == 0) {
+        if(monetizeNumber == 0) {
             SharedPreferences data2 = getSharedPreferences("Monitize", MODE_PRIVATE);
             SharedPreferences.Editor data2edit = data2.edit();
             int xnumber = 2;

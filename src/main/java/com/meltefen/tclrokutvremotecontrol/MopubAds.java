@@ -30,8 +30,8 @@ public class MopubAds extends Intent {
 
 
     // Load MoPub banner
-    public void loadBanner(View gridlayout1) {
-        bannerView = gridlayout1.findViewById(R.id.adview);
+    public void loadBanner(View container) {
+        bannerView = container.findViewById(R.id.adview);
         bannerView.setVisibility(View.VISIBLE);
         bannerView.setAdUnitId(context.getString(R.string.mopub_bannerlarge_id));
         bannerView.loadAd();

@@ -24,7 +24,7 @@ public class RemoteControlFragment3 extends Fragment {
     View rootView;
     Context appContext;
     /**
-     * Holds this fragment so it can be handed to RemoteScreenSetup without writing "this" inside
+     * Holds this fragment so it can be handed to RemoteStorage without writing "this" inside
      * the method.
      */
     Fragment fragment = this;

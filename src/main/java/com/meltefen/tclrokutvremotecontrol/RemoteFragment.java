@@ -38,12 +38,12 @@ public class RemoteFragment extends Fragment {
         // keeping the activity alive.
         context = getActivity().getBaseContext().getApplicationContext();
         // This simple class name is the source text that RemoteStorage compares against
-        // "SavedActivity".
+        // "DataActivity".
         activityName = getActivity().getClass().getSimpleName().toString();
-        FragmentActivity theFrag = getActivity();
+        FragmentActivity activity = getActivity();
         // Binding happens before isActivityToFragment is set, and RemoteStorage does not read that
         // flag.
-        new RemoteStorage(rootView, activityName, self, theFrag).bindButtons(); /* Binds the working / not working buttons of this fragment */
+        new RemoteStorage(rootView, activityName, self, activity).bindButtons(); /* Binds the working / not working buttons of this fragment */
 
         // The flag is computed once here and copied into each listener below. Changing it later
         // has no effect on those listeners.

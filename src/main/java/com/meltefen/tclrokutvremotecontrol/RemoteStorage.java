@@ -33,11 +33,11 @@ public class RemoteStorage {
 
     String remoteName;
 
-    public RemoteStorage(View v, String s, Fragment f, Activity act) {
-        activity = act;
-        view = v;
-        source = s;
-        fragment = f;
+    public RemoteStorage(View view, String source, Fragment fragment, Activity activity) {
+        this.activity = activity;
+        this.view = view;
+        this.source = source;
+        this.fragment = fragment;
 
     }
 
@@ -96,8 +96,8 @@ public class RemoteStorage {
                 // tap.
                 saveRemote();
 
-                Intent share = new Intent(activity, DataActivity.class);
-                activity.startActivity(share);
+                Intent intent = new Intent(activity, DataActivity.class);
+                activity.startActivity(intent);
             }
         });
 
@@ -106,9 +106,9 @@ public class RemoteStorage {
             public void onClick(View v) {
 
                 //Switches the host activity to its second tab
-                ActivityToFragment replace = (ActivityToFragment) activity;
+                ActivityToFragment host = (ActivityToFragment) activity;
                 // Tab indexes start at 0, so 1 is the second tab.
-                replace.navigateTab(1, true);
+                host.navigateTab(1, true);
             }
         });
     }

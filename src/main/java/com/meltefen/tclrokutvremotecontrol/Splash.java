@@ -19,14 +19,14 @@ public class Splash extends  AppCompatActivity {
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.splashscreenmaker);
-        final ImageView button = (ImageView) findViewById(R.id.imageView);
+        final ImageView imageView = (ImageView) findViewById(R.id.imageView);
 
-        final Animation an = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
-        final Animation an1 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);
-        final Animation an2 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
+        final Animation rotate = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
+        final Animation antiRotate = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);
+        final Animation fadeOut = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
         // Order is antirotate, then rotate, then fade out; each listener starts the next step.
-        button.startAnimation(an1);
-        an1.setAnimationListener(new Animation.AnimationListener() {
+        imageView.startAnimation(antiRotate);
+        antiRotate.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) { }
@@ -36,10 +36,10 @@ public class Splash extends  AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                button.startAnimation(an);
+                imageView.startAnimation(rotate);
             }
         });
-        an.setAnimationListener(new Animation.AnimationListener() {
+        rotate.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) { }
@@ -49,7 +49,7 @@ public class Splash extends  AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                button.startAnimation(an2);
+                imageView.startAnimation(fadeOut);
                 // Finishes the splash before starting MainActivity, so Back cannot return here;
                 // the fade-out may never be seen.
                 finish();

@@ -57,11 +57,11 @@ public class TclRemoteFragment11 extends Fragment
         // class changes the flag silently.
         activityName = getActivity().getClass().getSimpleName().toString();
         Fragment thisFragment = fragment;
-        FragmentActivity fa = getActivity();
+        FragmentActivity activity = getActivity();
 
         // The layout setup runs before any click listener is attached here, so any listeners set
         // on these same button ids by the setup are replaced by the ones below.
-        new RemoteStorage(rootView,activityName,thisFragment,fa).bindButtons();
+        new RemoteStorage(rootView,activityName,thisFragment,activity).bindButtons();
 
         // The flag is computed after the layout setup, so that setup cannot see it; it only
         // reaches the IR listeners.
@@ -72,65 +72,65 @@ public class TclRemoteFragment11 extends Fragment
 
         // Each button sends its IR pattern (carrier frequency 38400 Hz) when clicked
         rootView.findViewById(R.id.Power).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Power,38400,"858, 780, 1690, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 1664, 806, 858, 84110, 858, 780, 858, 806, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 1664, 806, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Power,38400,"858, 780, 1690, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 1664, 806, 858, 84110, 858, 780, 858, 806, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 1664, 806, 858, 84110",irManager,activity,isActivityToFragment));
 
         // Every pattern below follows the same layout: a burst of alternating on/off durations, a
         // long final gap of about 83000 to 84000, then the same burst again. Keep both halves
         // identical when editing one, so the code is sent twice.
         rootView.findViewById(R.id.Input).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Input,38400,"858, 780, 1690, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 858, 780, 1690, 806, 832, 806, 858, 84110, 858, 780, 858, 806, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 858, 780, 1690, 806, 832, 806, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Input,38400,"858, 780, 1690, 780, 858, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 858, 780, 1690, 806, 832, 806, 858, 84110, 858, 780, 858, 806, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 1638, 858, 806, 858, 780, 1690, 806, 832, 806, 858, 84110",irManager,activity,isActivityToFragment));
 
         // The digit buttons share one leading run of durations and differ only in the last few
         // entries before the long gap, so a copy-paste slip near the end sends a different digit.
         rootView.findViewById(R.id.zero).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.zero,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 780, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.zero,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 780, 858, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.one).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.one,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 1638, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.one,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 806, 858, 1638, 858, 83252",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.three).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.three,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 832, 806, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 832, 806, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.three,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 832, 806, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 832, 806, 858, 83252",irManager,activity,isActivityToFragment));
 
         // The durations are listed as a comma-and-space separated string, and every button uses
         // the same 38400 Hz carrier.
         rootView.findViewById(R.id.two).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.two,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 1664, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 1664, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.two,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 1664, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 780, 858, 1664, 1664, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.seven).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.seven,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 832, 806, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 832, 806, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.seven,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 832, 806, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 832, 806, 858, 83252",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.six).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.six,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 1664, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 1664, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.six,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 1664, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 858, 806, 1664, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.four).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.four,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.four,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.five).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.five,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 1638, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.five,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 1638, 858, 83252",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.Mute).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Mute,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 832, 806, 1690, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 832, 806, 1690, 1638, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Mute,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 832, 806, 1690, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 832, 806, 1690, 1638, 858, 83252",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.eight).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.eight,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.eight,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.nine).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.nine,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 1638, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.nine,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 1638, 858, 83252",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.Volume_Up).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Volume_Up,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 780, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Volume_Up,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 780, 858, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.Volume_Down).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Volume_Down,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 1638, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Volume_Down,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 806, 858, 1638, 1690, 780, 858, 806, 858, 1638, 858, 83252",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.Last).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Last,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 858, 780, 1690, 780, 858, 1664, 1664, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 858, 780, 1690, 780, 858, 1664, 1664, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Last,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 858, 780, 1690, 780, 858, 1664, 1664, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 858, 780, 1690, 780, 858, 1664, 1664, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.Channel_Up).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Channel_Up,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 84110",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Channel_Up,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 84110, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 780, 858, 84110",irManager,activity,isActivityToFragment));
 
         rootView.findViewById(R.id.Channel_Down).setOnClickListener(
-                new IrButtonListener(rootView,appContext,R.id.Channel_Down,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 1638, 858, 83252",irManager,fa,isActivityToFragment));
+                new IrButtonListener(rootView,appContext,R.id.Channel_Down,38400,"858, 806, 1664, 806, 858, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 1638, 858, 83252, 858, 806, 832, 806, 1690, 780, 858, 806, 832, 806, 858, 806, 832, 1664, 1664, 806, 858, 780, 858, 806, 858, 1638, 858, 83252",irManager,activity,isActivityToFragment));
 
         // Returned after all listeners are attached, so the buttons are live as soon as the view
         // is shown.

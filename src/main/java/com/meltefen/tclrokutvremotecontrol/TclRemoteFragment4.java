@@ -19,7 +19,7 @@ public class TclRemoteFragment4 extends Fragment {
     View remoteView;
     Context appContext;
     /**
-     * Handed to RemoteFrame as the fragment that owns the screen.
+     * Handed to RemoteStorage as the fragment that owns the screen.
      */
     Fragment hostFragment = this;
     /**
@@ -31,7 +31,7 @@ public class TclRemoteFragment4 extends Fragment {
     private ConsumerIrManager irManager;
 
     /**
-     * Inflates the layout, lets RemoteFrame bind its buttons, then gives each IR key its own
+     * Inflates the layout, lets RemoteStorage bind its buttons, then gives each IR key its own
      * listener. The order matters: see the notes below.
      */
     @Override
@@ -52,8 +52,8 @@ public class TclRemoteFragment4 extends Fragment {
         // Built before the IR listeners are set. A View holds only one click listener, so if
         // bindButtons sets a listener on any of the ids below, the setOnClickListener calls that
         // follow replace it.
-        RemoteStorage frame = new RemoteStorage(remoteView, activityName, hostFragment, activity);
-        frame.bindButtons();
+        RemoteStorage storage = new RemoteStorage(remoteView, activityName, hostFragment, activity);
+        storage.bindButtons();
         // Must run before any IrButtonListener is created. Each listener receives the current
         // value of this Boolean when it is constructed, so setting it later would not reach the
         // listeners.

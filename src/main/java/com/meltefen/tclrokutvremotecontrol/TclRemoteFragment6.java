@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
  */
 public class TclRemoteFragment6 extends Fragment {
     /**
-     * Holds a reference to this same fragment so RemoteService can be handed the fragment.
+     * Holds a reference to this same fragment so RemoteStorage can be handed the fragment.
      */
     Fragment owner = this;
     /**
@@ -42,10 +42,10 @@ public class TclRemoteFragment6 extends Fragment {
         // tied to the activity's lifecycle. The activity itself is still passed separately as the
         // last-but-one argument.
         appContext=getActivity().getBaseContext().getApplicationContext();
-        // The class simple name is compared literally on line 35. Renaming that activity class
+        // The class simple name is compared literally below. Renaming that activity class
         // would silently leave the flag false.
         activityName=getActivity().getClass().getSimpleName().toString();
-        RemoteStorage remoteservice= new RemoteStorage(
+        RemoteStorage remoteStorage= new RemoteStorage(
                 rootView,
                 activityName,
                 owner,
@@ -54,7 +54,7 @@ public class TclRemoteFragment6 extends Fragment {
         // This runs before the IR listeners are attached. If bindButtons sets click listeners on
         // any of the same view ids, the setOnClickListener calls below replace them, because a
         // View holds only one click listener.
-        remoteservice.bindButtons();
+        remoteStorage.bindButtons();
 
         // This flag must be set before any listener below is built, because each constructor
         // receives its current value. Moving this check after the listener setup would pass false
@@ -300,7 +300,7 @@ public class TclRemoteFragment6 extends Fragment {
                 consumerIrManager,
                 getActivity(),isActivityToFragment
         ));
-        // The same inflated view is returned that the listeners and RemoteService were bound to.
+        // The same inflated view is returned that the listeners and RemoteStorage were bound to.
         // Returning a different view would leave the buttons unwired.
         return rootView;
     }

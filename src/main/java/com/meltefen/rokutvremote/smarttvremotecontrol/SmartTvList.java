@@ -132,20 +132,20 @@ public class SmartTvList extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceFound(ScanResult foundDevices) {
+            public void onDeviceFound(ScanResult foundDevice) {
 
                 // Every reported IP is recorded here, even duplicates and ones whose lookup later
                 // fails.
-                SmartTvList.this.foundIps.add(foundDevices.ip);
+                SmartTvList.this.foundIps.add(foundDevice.ip);
                 try {
-                    Log.v(">>>>>>finding2", "found " + foundDevices.ip);
+                    Log.v(">>>>>>finding2", "found " + foundDevice.ip);
                     // Devices are addressed through their remote control port 8060
-                    DeviceDescription lookup = DeviceLookup.fetchDevice("http://" + foundDevices.ip + ":8060");
-                    Log.v(">>>>>>finding1", "found " + foundDevices.ip);
+                    DeviceDescription lookup = DeviceLookup.fetchDevice("http://" + foundDevice.ip + ":8060");
+                    Log.v(">>>>>>finding1", "found " + foundDevice.ip);
 
                     // The device name is overwritten with its base URL so the duplicate check
                     // below can compare by address.
-                    lookup.setDeviceName("http://" + foundDevices.ip + ":8060");
+                    lookup.setDeviceName("http://" + foundDevice.ip + ":8060");
                     Log.v(">>>>>>", "from ip " + lookup.getDeviceName());
 
                     SmartTvList.this.canAddDevice = Boolean.valueOf(true);
@@ -154,7 +154,7 @@ public class SmartTvList extends AppCompatActivity {
                     Iterator it = SmartTvList.this.devices.iterator();
                     while (it.hasNext())
                     {
-                        if (((DeviceDescription) it.next()).getDeviceName().equals("http://" + foundDevices.ip + ":8060")) {
+                        if (((DeviceDescription) it.next()).getDeviceName().equals("http://" + foundDevice.ip + ":8060")) {
                             SmartTvList.this.canAddDevice = Boolean.valueOf(false);
                         }
                     }

@@ -17,16 +17,16 @@ public class WifiStateActivity extends ShakeActivity {
     private BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean z = false;
+            boolean wifiEnabled = false;
             if (intent != null && (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED") || intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE"))) {
                 if (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED")) {
                     // 3 is WifiManager.WIFI_STATE_ENABLED
                     if (intent.getIntExtra("wifi_state", 1) == 3) {
-                        z = true;
+                        wifiEnabled = true;
                     }
                     // The dialog is shown only when Wi-Fi is not enabled, mobile data is off and
                     // no dialog is already showing.
-                    if (z || WifiStateActivity.this.networkMonitor.isMobileConnected() || WifiStateActivity.this.connectionDialog != null) {
+                    if (wifiEnabled || WifiStateActivity.this.networkMonitor.isMobileConnected() || WifiStateActivity.this.connectionDialog != null) {
                         return;
                     }
                     WifiStateActivity.this.showDialog();
