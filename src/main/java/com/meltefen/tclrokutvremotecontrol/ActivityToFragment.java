@@ -3,7 +3,6 @@ package com.meltefen.tclrokutvremotecontrol;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,7 +78,7 @@ public class ActivityToFragment extends AppCompatActivity {
 
         // Tab titles are assigned in insertion order, so the list order here is the order the user
         // swipes through.
-        if (com.meltefen.tclrokutvremotecontrol.MainActivity.getRemoteType() == 1) {
+        if (MainActivity.getRemoteType() == 1) {
             //Register every remote layout as its own tab
             pagerAdapter.addFragment(new TclRemoteFragment4(), "TCLRoku1");
             pagerAdapter.addFragment(new TclRemoteFragment11(), "TCLTV2");
@@ -94,7 +93,6 @@ public class ActivityToFragment extends AppCompatActivity {
         }
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        ConsumerIrManager mCIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
         // Both selection callbacks record the tab position in the static field so other code can
         // read the last chosen index.

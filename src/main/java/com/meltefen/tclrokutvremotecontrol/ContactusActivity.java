@@ -1,6 +1,5 @@
 package com.meltefen.tclrokutvremotecontrol;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -70,8 +69,6 @@ public class ContactusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.email_activity);
-        Context context = getBaseContext().getApplicationContext();
-        String activity_name = ContactusActivity.class.getSimpleName().toString();
         findViewById(R.id.email).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -76,8 +76,7 @@ public class IrButtonListener implements View.OnClickListener {
         this.pattern = new int[split.size()];
 
         for (int y = 0; y < split.size(); y++) {
-            int thisFinal = Integer.parseInt(split.get(y));
-            this.pattern[y] = thisFinal;
+            this.pattern[y] = Integer.parseInt(split.get(y));
         }
 
         // Without an emitter the code is only logged; an error while sending is logged too.

@@ -61,7 +61,7 @@ public class ItemAdapter extends ArrayAdapter<MenuItem2> implements Filterable {
                         MenuItem2 item = filteredItems.get(i);
                         // Case-insensitive prefix match in the default locale: constraint "vo"
                         // matches "Volume" but not "Pro Volume".
-                        if (item.getTitle().toLowerCase(Locale.getDefault()).startsWith(lowerCase.toString())) {
+                        if (item.getTitle().toLowerCase(Locale.getDefault()).startsWith(lowerCase)) {
                             arrayList.add(item);
                         }
                     }
@@ -83,7 +83,7 @@ public class ItemAdapter extends ArrayAdapter<MenuItem2> implements Filterable {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -93,37 +93,33 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
         int adsNumber = prefs.getInt("nmmber", 0);
 
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-        if(irPrefsAvail == false) {
+        if(!irPrefsAvail) {
             if (irManager != null) {
                 // Save sharedPref
                 if (irManager.hasIrEmitter()) {
 
                     SharedPreferences datain = getSharedPreferences("IrC", MODE_PRIVATE);
                     SharedPreferences.Editor dataedit = datain.edit();
-                    Boolean number = true;
-                    dataedit.putBoolean("nmmber", number);
+                    dataedit.putBoolean("nmmber", true);
                     dataedit.apply();
 
                     // Only the first launch seeds the "Ads" value; a value that is already nonzero
                     // is left unchanged.
                     if(adsNumber == 0) {
                         SharedPreferences.Editor data2edit = getSharedPreferences("Ads", MODE_PRIVATE).edit();
-                        int number2 = 1;
-                        data2edit.putInt("nmmber", number2);
+                        data2edit.putInt("nmmber", 1);
                         data2edit.apply();
                     }
 
                 } else {
                     SharedPreferences datain = getSharedPreferences("IrC", MODE_PRIVATE);
                     SharedPreferences.Editor dataedit = datain.edit();
-                    Boolean number = false;
-                    dataedit.putBoolean("nmmber", number);
+                    dataedit.putBoolean("nmmber", false);
                     dataedit.apply();
 
                     if(adsNumber == 0){
                         SharedPreferences.Editor data2edit = getSharedPreferences("Ads", MODE_PRIVATE).edit();
-                        int number2 = 2;
-                        data2edit.putInt("nmmber", number2);
+                        data2edit.putInt("nmmber", 2);
                         data2edit.apply();
 
                     }
@@ -132,13 +128,11 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
             } else {
                 SharedPreferences datain = getSharedPreferences("IrC", MODE_PRIVATE);
                 SharedPreferences.Editor dataedit = datain.edit();
-                Boolean number = false;
-                dataedit.putBoolean("nmmber", number);
+                dataedit.putBoolean("nmmber", false);
                 dataedit.apply();
                 if(adsNumber == 0) {
                     SharedPreferences.Editor data2edit = getSharedPreferences("Ads", MODE_PRIVATE).edit();
-                    int number2 = 2;
-                    data2edit.putInt("nmmber", number2);
+                    data2edit.putInt("nmmber", 2);
                     data2edit.apply();
                 }
             }
@@ -226,8 +220,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
         }catch (Exception Ex){
             SharedPreferences datain = getSharedPreferences("IrC", MODE_PRIVATE);
             SharedPreferences.Editor dataedit = datain.edit();
-            Boolean number = false;
-            dataedit.putBoolean("nmmber", number);
+            dataedit.putBoolean("nmmber", false);
             dataedit.apply();
         }
 
@@ -239,8 +232,7 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
         if(monetizeNumber == 0) {
             SharedPreferences data2 = getSharedPreferences("Monitize", MODE_PRIVATE);
             SharedPreferences.Editor data2edit = data2.edit();
-            int xnumber = 2;
-            data2edit.putInt("nmmber", xnumber);
+            data2edit.putInt("nmmber", 2);
             data2edit.apply();
         }
 
@@ -330,7 +322,6 @@ public class MainActivity extends  AppCompatActivity implements NavigationView.O
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        item.getItemId();
         if (item.getItemId() == R.id.save) {
             startActivity(new Intent(this, DataActivity.class));
             Toast.makeText(this,"Your Remotes", Toast.LENGTH_SHORT).show();

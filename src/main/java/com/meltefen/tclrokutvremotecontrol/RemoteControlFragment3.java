@@ -71,7 +71,7 @@ public class RemoteControlFragment3 extends Fragment {
 
         // The simple class name is what the check below compares against, so renaming the host
         // activity class changes which branch is taken.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
 
         FragmentActivity fragActivity = getActivity();
 

@@ -39,7 +39,7 @@ public class RemoteFragment extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // This simple class name is the source text that RemoteStorage compares against
         // "DataActivity".
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity activity = getActivity();
         // Binding happens before isActivityToFragment is set, and RemoteStorage does not read that
         // flag.

@@ -34,8 +34,8 @@ public class RemoteFragment2 extends Fragment {
         appContext = getActivity().getBaseContext().getApplicationContext();
         // The host activity's simple class name decides both how RemoteStorage binds buttons and
         // the isFromActivity flag.
-        activityName = RemoteFragment2.this.getActivity().getClass().getSimpleName().toString();
-        FragmentActivity myActivity = RemoteFragment2.this.getActivity();
+        activityName = getActivity().getClass().getSimpleName();
+        FragmentActivity myActivity = getActivity();
 
         // Buttons are bound through RemoteStorage before the IR listeners are set on the keys
         // below.

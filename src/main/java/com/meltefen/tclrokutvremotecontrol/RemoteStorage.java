@@ -121,9 +121,7 @@ public class RemoteStorage {
         ContentValues contentValues = new ContentValues();
 
         // Keep only the part of the fragment's toString() before "{", i.e. its class name
-        String toString = fragment.toString();
-        String theFrag = toString;
-        StringTokenizer st = new StringTokenizer(theFrag, "{");
+        StringTokenizer st = new StringTokenizer(fragment.toString(), "{");
         // If toString() has no "{", the whole string becomes the name. If it is empty, nextToken
         // throws NoSuchElementException.
         remoteName = st.nextToken();
@@ -147,9 +145,7 @@ public class RemoteStorage {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         // Keep only the part of the fragment's toString() before "{", i.e. its class name
-        String theFrag = fragment.toString();
-        String name = theFrag;
-        StringTokenizer st = new StringTokenizer(name, "{");
+        StringTokenizer st = new StringTokenizer(fragment.toString(), "{");
         remoteName = st.nextToken();
 
         String[] columns = new String[]{"_id", "name"};

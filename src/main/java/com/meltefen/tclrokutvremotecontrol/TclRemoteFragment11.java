@@ -55,13 +55,12 @@ public class TclRemoteFragment11 extends Fragment
         appContext = getActivity().getBaseContext().getApplicationContext();
         // The simple class name is compared with a literal below, so renaming the host activity
         // class changes the flag silently.
-        activityName = getActivity().getClass().getSimpleName().toString();
-        Fragment thisFragment = fragment;
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity activity = getActivity();
 
         // The layout setup runs before any click listener is attached here, so any listeners set
         // on these same button ids by the setup are replaced by the ones below.
-        new RemoteStorage(rootView,activityName,thisFragment,activity).bindButtons();
+        new RemoteStorage(rootView,activityName,fragment,activity).bindButtons();
 
         // The flag is computed after the layout setup, so that setup cannot see it; it only
         // reaches the IR listeners.

@@ -47,7 +47,7 @@ public class TclRemoteFragment12 extends Fragment {
         appContext = getActivity().getBaseContext().getApplicationContext();
         // The host's simple class name is compared by exact string below. Renaming that activity
         // class changes isActivityToFragment without any compile error.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity activity = getActivity();
         // RemoteStorage is set up before the IR listeners. It gets the same view, host name and
         // activity, so it can bind its own controls on this layout.

@@ -57,7 +57,7 @@ public class TclRemoteFragment2 extends Fragment {
         // The simple class name is compared literally and case-sensitively with
         // "ActivityToFragment" below. Renaming that activity class silently leaves
         // isActivityToFragment false.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity= getActivity();
         // RemoteStorage needs the inflated view, so it is built after inflation. If it puts click
         // listeners on any of the ids below, the calls that follow replace them, since a view

@@ -47,7 +47,7 @@ public class TclRemoteFragment4 extends Fragment {
         appContext = getActivity().getBaseContext().getApplicationContext();
         // Compared by exact simple name below. Renaming the activity class would leave
         // fromActivityToFragment false with no error.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity activity = getActivity();
         // Built before the IR listeners are set. A View holds only one click listener, so if
         // bindButtons sets a listener on any of the ids below, the setOnClickListener calls that

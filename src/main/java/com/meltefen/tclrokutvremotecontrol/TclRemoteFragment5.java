@@ -58,7 +58,7 @@ public class TclRemoteFragment5 extends Fragment {
         appContext = getActivity().getBaseContext().getApplicationContext();
         // getSimpleName drops the package. Renaming the host class changes this string and breaks
         // the equals check below without any compile error.
-        activityName = (getActivity().getClass().getSimpleName()).toString();
+        activityName = getActivity().getClass().getSimpleName();
         // The same object is passed both to RemoteStorage and to every listener.
         FragmentActivity activity = getActivity();
 
@@ -76,7 +76,7 @@ public class TclRemoteFragment5 extends Fragment {
 
         // Each button sends its raw IR pattern at the given carrier frequency
         remoteView.findViewById(R.id.Last).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Last,
@@ -91,7 +91,7 @@ public class TclRemoteFragment5 extends Fragment {
         // Each listener takes the view ID twice: once to find the view and once as an argument.
         // Both must name the same button, or the listener is told the wrong ID.
         remoteView.findViewById(R.id.Select).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Select,
@@ -107,7 +107,7 @@ public class TclRemoteFragment5 extends Fragment {
         // throw while the view is being created. Every ID used here must exist in
         // fragment_tcltvremote.
         remoteView.findViewById(R.id.Exit).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Exit,
@@ -123,7 +123,7 @@ public class TclRemoteFragment5 extends Fragment {
         // shape from Last, Select and Exit. The pattern strings are not interchangeable between
         // buttons.
         remoteView.findViewById(R.id.four).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.four,
@@ -136,7 +136,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.one).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.one,
@@ -149,7 +149,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.six).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.six,
@@ -162,7 +162,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Channel_Down).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Channel_Down,
@@ -175,7 +175,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.eight).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.eight,
@@ -190,7 +190,7 @@ public class TclRemoteFragment5 extends Fragment {
         // Power's pattern is shorter than its neighbours'. Its entries should not be aligned with
         // or copied from the other buttons.
         remoteView.findViewById(R.id.Power).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Power,
@@ -203,7 +203,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Menu).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Menu,
@@ -216,7 +216,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.two).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.two,
@@ -229,7 +229,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Input).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Input,
@@ -242,7 +242,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Navigate_Down).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Navigate_Down,
@@ -255,7 +255,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Navigate_Right).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Navigate_Right,
@@ -268,7 +268,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.seven).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.seven,
@@ -281,7 +281,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Navigate_Left).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Navigate_Left,
@@ -296,7 +296,7 @@ public class TclRemoteFragment5 extends Fragment {
         // Channel_Up is sent at 39000, as are three, Volume_Down and Volume_Up. Moving any of them
         // to the common 38000 changes what is transmitted, even with the pattern left as it is.
         remoteView.findViewById(R.id.Channel_Up).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Channel_Up,
@@ -311,7 +311,7 @@ public class TclRemoteFragment5 extends Fragment {
         // three uses 39000 while the other digit buttons use 38000. The frequency follows the
         // pattern, not the button group.
         remoteView.findViewById(R.id.three).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.three,
@@ -324,7 +324,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.Navigate_Up).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Navigate_Up,
@@ -338,7 +338,7 @@ public class TclRemoteFragment5 extends Fragment {
 
         // Volume_Down pairs with Volume_Up below, and both use 39000.
         remoteView.findViewById(R.id.Volume_Down).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Volume_Down,
@@ -351,7 +351,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.five).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.five,
@@ -364,7 +364,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.zero).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.zero,
@@ -377,7 +377,7 @@ public class TclRemoteFragment5 extends Fragment {
         );
 
         remoteView.findViewById(R.id.nine).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.nine,
@@ -391,7 +391,7 @@ public class TclRemoteFragment5 extends Fragment {
 
         // Volume_Up uses 39000, matching Volume_Down.
         remoteView.findViewById(R.id.Volume_Up).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Volume_Up,
@@ -406,7 +406,7 @@ public class TclRemoteFragment5 extends Fragment {
         // Mute is the last binding. Any button added after it must also be attached before
         // remoteView is returned, because no other code in this class sets listeners.
         remoteView.findViewById(R.id.Mute).
-                setOnClickListener(new com.meltefen.tclrokutvremotecontrol.IrButtonListener (
+                setOnClickListener(new IrButtonListener (
                         remoteView,
                         appContext,
                         R.id.Mute,

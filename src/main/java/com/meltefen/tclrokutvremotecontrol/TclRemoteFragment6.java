@@ -44,7 +44,7 @@ public class TclRemoteFragment6 extends Fragment {
         appContext=getActivity().getBaseContext().getApplicationContext();
         // The class simple name is compared literally below. Renaming that activity class
         // would silently leave the flag false.
-        activityName=getActivity().getClass().getSimpleName().toString();
+        activityName=getActivity().getClass().getSimpleName();
         RemoteStorage remoteStorage= new RemoteStorage(
                 rootView,
                 activityName,

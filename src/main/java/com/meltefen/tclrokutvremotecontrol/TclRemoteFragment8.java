@@ -43,9 +43,8 @@ public class TclRemoteFragment8 extends Fragment {
         // the activity alive through it. They still receive hostActivity directly, though.
         appContext = getActivity().getBaseContext().getApplicationContext();
         // The host is told apart only by its simple class name, so renaming that activity class
-        // silently changes the outcome of the check below. The toString call returns the same
-        // string it is given.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        // silently changes the outcome of the check below.
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity hostActivity = getActivity();
         // RemoteStorage receives the view, the host name, this fragment and the activity before
         // any IR listener is attached. Its bindButtons runs first, so any listener it sets on the

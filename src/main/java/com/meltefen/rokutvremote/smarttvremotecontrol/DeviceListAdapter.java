@@ -33,7 +33,7 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceDescription> implement
 
     @Override
     public DeviceDescription getItem(int position) {
-        return (DeviceDescription) this.devices.get(position);
+        return this.devices.get(position);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceDescription> implement
                     for (int i = 0; i < DeviceListAdapter.this.filteredDevices.size(); i++) {
                         // The match is a case-insensitive prefix test in the default locale, so
                         // "liv" matches "Living Room" but not "My Living Room".
-                        if (((DeviceDescription) DeviceListAdapter.this.filteredDevices.get(i)).getFriendlyName().toLowerCase(locale).startsWith(filterPattern)) {
-                            filterDevicesList.add((DeviceDescription) DeviceListAdapter.this.filteredDevices.get(i));
+                        if (DeviceListAdapter.this.filteredDevices.get(i).getFriendlyName().toLowerCase(locale).startsWith(filterPattern)) {
+                            filterDevicesList.add(DeviceListAdapter.this.filteredDevices.get(i));
                         }
                     }
                     results.count = filterDevicesList.size();
@@ -85,7 +85,7 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceDescription> implement
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceDescription> implement
         if (v == null) {
             v = LayoutInflater.from(getContext()).inflate(this.layoutResId, parent, false);
         }
-        DeviceDescription device = (DeviceDescription) getItem(position);
+        DeviceDescription device = getItem(position);
         TextView textView = (TextView) v.findViewById(R.id.txt_pdt_name);
         // The row is left unchanged if the layout has no txt_pdt_name view.
         if (!(textView == null || device == null)) {

@@ -65,7 +65,7 @@ public class SmartTvList extends AppCompatActivity {
 
                 // Assumes every STATE_CHANGE broadcast carries a "networkInfo" extra; a missing
                 // extra would throw on the next line.
-                NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+                NetworkInfo networkInfo = intent.getParcelableExtra("networkInfo");
 
                 if (networkInfo.isConnected()) {
                     // Each connected broadcast starts a new scan, but the devices list is not
@@ -151,10 +151,10 @@ public class SmartTvList extends AppCompatActivity {
                     SmartTvList.this.canAddDevice = Boolean.valueOf(true);
                     // Runs on the scanner's callback thread while the UI thread may read devices
                     // through the adapter, so the add below happens on the UI thread.
-                    Iterator it = SmartTvList.this.devices.iterator();
+                    Iterator<DeviceDescription> it = SmartTvList.this.devices.iterator();
                     while (it.hasNext())
                     {
-                        if (((DeviceDescription) it.next()).getDeviceName().equals("http://" + foundDevice.ip + ":8060")) {
+                        if (it.next().getDeviceName().equals("http://" + foundDevice.ip + ":8060")) {
                             SmartTvList.this.canAddDevice = Boolean.valueOf(false);
                         }
                     }
@@ -283,8 +283,8 @@ public class SmartTvList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Saves the tapped device and its location and clears the first_use flag before
                 // opening the remote screen.
-                SelectedDevice.saveDevice(SmartTvList.this, (DeviceDescription) SmartTvList.this.devices.get(i));
-                ConnectionSettings.saveLocation(SmartTvList.this, ((DeviceDescription) SmartTvList.this.devices.get(i)).getDeviceName());
+                SelectedDevice.saveDevice(SmartTvList.this, SmartTvList.this.devices.get(i));
+                ConnectionSettings.saveLocation(SmartTvList.this, SmartTvList.this.devices.get(i).getDeviceName());
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SmartTvList.this).edit();
                 editor.putBoolean("first_use", false);
                 editor.apply();
