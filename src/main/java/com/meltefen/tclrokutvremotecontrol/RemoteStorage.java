@@ -2,6 +2,7 @@ package com.meltefen.tclrokutvremotecontrol;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -131,8 +132,7 @@ public class RemoteStorage {
         cursor.close();
         db.close();
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences userChoice = activity.getSharedPreferences("Activity", 0);
+        SharedPreferences userChoice = activity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userChoice.edit();
         editor.putString("", "0");
         // apply() writes in the background, so the change is not on disk when this returns.
@@ -158,7 +158,7 @@ public class RemoteStorage {
         cursor.close();
         db.close();
 
-        SharedPreferences userChoice = activity.getSharedPreferences("Activity", 0);
+        SharedPreferences userChoice = activity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userChoice.edit();
         editor.putString("", "0");
         editor.apply();

@@ -74,7 +74,7 @@ public class SmartTvList extends AppCompatActivity {
                     SmartTvList.this.findViewById(R.id.list_product).setVisibility(View.VISIBLE);
                     ((TextView) SmartTvList.this.findViewById(R.id.wireless_nextwork_textview)).setText(SmartTvList.this.getWifiSsid(SmartTvList.this));
 
-                    Toast.makeText(context, "connected", 1).show();
+                    Toast.makeText(context, "connected", Toast.LENGTH_LONG).show();
 
                     Log.v(">>>>>", "Connected");
                 } else if (!networkInfo.isConnected()) {
@@ -99,21 +99,21 @@ public class SmartTvList extends AppCompatActivity {
 
     /**
      * Returns the current Wi-Fi SSID, or an empty string when there is no connectivity service, no
-     * active network or the network is not Wi-Fi (type 1).
+     * active network or the network is not Wi-Fi.
      */
     private String getWifiSsid(Context context) {
-        ConnectivityManager connManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         String ssid = "";
         if (connManager == null) {
             return "";
         }
         NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
         boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        boolean isWifi = networkInfo != null && networkInfo.getType() == 1;
+        boolean isWifi = networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
         if (isWifiConn && isWifi) {
             // The SSID comes from WifiManager, so it may carry surrounding quotes or be a
             // placeholder when location permission is missing.
-            return ((WifiManager) context.getApplicationContext().getSystemService("wifi")).getConnectionInfo().getSSID();
+            return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
         }
         return ssid;
     }

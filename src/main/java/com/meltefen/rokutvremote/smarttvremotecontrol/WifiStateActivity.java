@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import com.meltefen.rokutvremote.fragment.ConnectionDialog;
@@ -20,8 +22,7 @@ public class WifiStateActivity extends ShakeActivity {
             boolean wifiEnabled = false;
             if (intent != null && (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED") || intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE"))) {
                 if (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED")) {
-                    // 3 is WifiManager.WIFI_STATE_ENABLED
-                    if (intent.getIntExtra("wifi_state", 1) == 3) {
+                    if (intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_DISABLED) == WifiManager.WIFI_STATE_ENABLED) {
                         wifiEnabled = true;
                     }
                     // The dialog is shown only when Wi-Fi is not enabled, mobile data is off and
@@ -82,9 +83,9 @@ public class WifiStateActivity extends ShakeActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 100 matches the helper created in onCreate; a granted result (0) rebuilds
+        // Request code 100 matches the helper created in onCreate; a granted result rebuilds
         // the helper so it sees the new permission.
-        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.networkMonitor = new WifiPermissionHelper(this, 100);
         }
     }
