@@ -97,12 +97,8 @@ public class DeviceDescription {
         this.eventUrl = eventUrl;
     }
 
-    /**
-     * Despite its parameter name, this sets the device name, not the friendly name, which has its
-     * own setter.
-     */
-    public void setDeviceName(String friendlyName) {
-        this.deviceName = friendlyName;
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 
     public void setResourceType(String resourceType) {

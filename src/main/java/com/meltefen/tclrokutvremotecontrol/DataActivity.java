@@ -304,11 +304,11 @@ public class DataActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
 
-        FragmentManager f = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
         viewPager = (ViewPager) findViewById(R.id.viewpager_id);
-        pagerAdapter = new TabPagerAdapter(f);
+        pagerAdapter = new TabPagerAdapter(fragmentManager);
         loadRemoteFragments();
 
         // With a 50000 ms interval longer than the 15000 ms total, onTick does no useful work;

@@ -45,8 +45,8 @@ public class SmartTvList extends AppCompatActivity {
     private Button connectManuallyButton;
     FaceBookAds faceBookAds;
     int adState;
-    Boolean receiverRegistered = Boolean.valueOf(false);
-    Boolean canAddDevice = Boolean.valueOf(true);
+    Boolean receiverRegistered = false;
+    Boolean canAddDevice = true;
     List<String> foundIps = new ArrayList();
 
     String deviceType = "";
@@ -81,9 +81,9 @@ public class SmartTvList extends AppCompatActivity {
                     // Unregister here so onPause does not unregister the receiver a second time,
                     // which would throw IllegalArgumentException; the flag records the current
                     // state.
-                    if (SmartTvList.this.receiverRegistered.booleanValue()) {
+                    if (SmartTvList.this.receiverRegistered) {
                         SmartTvList.this.unregisterReceiver(SmartTvList.this.wifiStateReceiver);
-                        SmartTvList.this.receiverRegistered = Boolean.valueOf(false);
+                        SmartTvList.this.receiverRegistered = false;
                     }
                     Intent intent1 = new Intent(SmartTvList.this, CriticalActivity.class);
                     intent1.putExtra("STRING_I_NEED", model);
@@ -148,18 +148,18 @@ public class SmartTvList extends AppCompatActivity {
                     lookup.setDeviceName("http://" + foundDevice.ip + ":8060");
                     Log.v(">>>>>>", "from ip " + lookup.getDeviceName());
 
-                    SmartTvList.this.canAddDevice = Boolean.valueOf(true);
+                    SmartTvList.this.canAddDevice = true;
                     // Runs on the scanner's callback thread while the UI thread may read devices
                     // through the adapter, so the add below happens on the UI thread.
                     Iterator<DeviceDescription> it = SmartTvList.this.devices.iterator();
                     while (it.hasNext())
                     {
                         if (it.next().getDeviceName().equals("http://" + foundDevice.ip + ":8060")) {
-                            SmartTvList.this.canAddDevice = Boolean.valueOf(false);
+                            SmartTvList.this.canAddDevice = false;
                         }
                     }
 
-                    if (SmartTvList.this.canAddDevice.booleanValue()) {
+                    if (SmartTvList.this.canAddDevice) {
                         SmartTvList.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -252,9 +252,9 @@ public class SmartTvList extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        if (this.receiverRegistered.booleanValue()) {
+        if (this.receiverRegistered) {
             unregisterReceiver(this.wifiStateReceiver);
-            this.receiverRegistered = Boolean.valueOf(false);
+            this.receiverRegistered = false;
         }
         super.onPause();
     }
@@ -269,7 +269,7 @@ public class SmartTvList extends AppCompatActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.STATE_CHANGE");
         registerReceiver(this.wifiStateReceiver, filter);
-        this.receiverRegistered = Boolean.valueOf(true);
+        this.receiverRegistered = true;
 
         // The list and adapter are rebuilt on every resume, so devices found earlier are dropped
         // and found again by the next scan.
